@@ -1,0 +1,18 @@
+package app.ui;
+
+import buscador.palabra.espanol.FloatWidgetService;
+
+import java.util.Comparator;
+
+public final class EntryComparator implements Comparator {
+
+    public static final EntryComparator INSTANCE = new EntryComparator();
+
+    @Override
+    public final int compare(Object first, Object second) {
+        int DataMethod = FloatWidgetService.ZERO_VALUE;
+        // Orders items by word in plain String order, which is case-sensitive and compares UTF-16
+        // code units.
+        return ((WordData.WordItem) first).word.compareTo(((WordData.WordItem) second).word);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.ScoredWord;
+import app.ui.WordItem;
+
+import buscador.palabra.espanol.FloatWidgetService;
+
+import java.util.Collections;
+
+public final class FloatSortClickListener
+implements View.OnClickListener {
+    public final FloatWidgetService service;
+
+    public FloatSortClickListener(FloatWidgetService floatWidgetService) {
+        this.service = floatWidgetService;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int height;
+        int orientation;
+        int index;
+        // Both work lists are cleared first so that repeated taps don't add duplicates. allItems
+        // itself is never reordered.
+        this.service.sortedItems.clear();
+        this.service.scoredItems.clear();
+        // Each word is paired with its score so that sorting doesn't recompute the score on every
+        // comparison.
+        for (index = 0; index < this.service.allItems.size(); ++index) {
+            this.service.scoredItems.add(new ScoredWord(this.service.allItems.get(index).word, this.service.computeScore(this.service.allItems.get(index).word)));
+        }
+        Collections.sort(this.service.scoredItems, ScoreComparator.instance);
+        for (index = 0; index < this.service.scoredItems.size(); ++index) {
+            // sortedItems is rebuilt in score order, and the new adapter colors its rows against
+            // queryBuilder.
+            this.service.sortedItems.add(new WordItem(this.service.scoredItems.get(index).word));
+        }
+        this.service.adapter = new ResultAdapter(this.service, this.service.sortedItems, (int)this.service.screenWidth * 80 / 100, height = (int)this.service.screenHeight * 80 / 100, this.service.queryBuilder.toString(), "", "", "", this.service.hideScramble);
+        this.service.recyclerView.setAdapter(this.service.adapter);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(orientation = 1, false);
+        linearLayoutManager.C1(orientation);
+        this.service.recyclerView.setLayoutManager(linearLayoutManager);
+    }
+}

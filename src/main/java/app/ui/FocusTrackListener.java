@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import buscador.palabra.espanol.FloatWidgetService;
+
+public final class FocusTrackListener implements View.OnFocusChangeListener {
+    public final FloatWidgetService service;
+
+    public FocusTrackListener(FloatWidgetService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        // Index 0 of this list is where inserted text goes, so it is reset to hold one target.
+        if (hasFocus) {
+            service.focusTargets.clear();
+            service.focusTargets.add(service.firstInput);
+            // The key panel reappears on focus if it was hidden.
+            if (service.keyboardPanel.getVisibility() == View.GONE) {
+                service.keyboardPanel.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

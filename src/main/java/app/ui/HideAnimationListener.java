@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import buscador.palabra.espanol.BiriciSayfa;
+
+public final class HideAnimationListener implements View.OnClickListener {
+    public final BiriciSayfa page;
+
+    public HideAnimationListener(BiriciSayfa page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BiriciSayfa page = this.page;
+        page.fameLayout.setVisibility(View.GONE);
+        // Hides fameLayout and slides menuPanel back to translationX 0 over 500 ms.
+        ObjectAnimator anim = ObjectAnimator.ofFloat(page.menuPanel, "translationX", 0);
+        anim.setDuration(500);
+        anim.start();
+    }
+}

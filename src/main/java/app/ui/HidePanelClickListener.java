@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+import buscador.palabra.espanol.FloatWidgetService;
+
+public final class HidePanelClickListener implements View.OnClickListener {
+    public final FloatWidgetService service;
+
+    public HidePanelClickListener(FloatWidgetService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Focus moves to focusHolder first, so the letters input does not keep focus once the
+        // keyboard panel is hidden.
+        service.focusHolder.requestFocus();
+        service.keyboardPanel.setVisibility(View.GONE);
+    }
+}

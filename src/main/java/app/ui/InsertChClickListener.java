@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.View;
+
+import buscador.palabra.espanol.FloatWidgetService;
+
+public final class InsertChClickListener implements View.OnClickListener {
+    public final FloatWidgetService service;
+
+    public InsertChClickListener(FloatWidgetService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        // With no focused field recorded yet, the search input becomes the target.
+        if (service.focusTargets.size() == 0){ service.focusTargets.add(service.searchInput);}
+        int mm = service.focusTargets.get(0).getSelectionStart();
+        service.focusTargets.get(0).setText(service.focusTargets.get(0).getText() + "(CH)");
+        service.refreshInput(service.focusTargets.get(0));
+        // Four is the length of "(CH)". The token is appended at the end, wherever the cursor was.
+        service.focusTargets.get(0).setSelection(mm + 4);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import buscador.palabra.espanol.BiriciSayfa;
+
+import java.util.Comparator;
+
+public final class LengthComparator implements Comparator {
+
+    public static final LengthComparator INSTANCE = new LengthComparator();
+
+    @Override
+    public final int compare(Object first, Object second) {
+        int DataMethod = BiriciSayfa.ZERO_VALUE;
+        // Longer strings sort first. Lengths are non-negative, so the subtraction cannot overflow.
+        return ((String) second).length() - ((String) first).length();
+    }
+}

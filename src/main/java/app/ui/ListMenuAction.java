@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+import buscador.palabra.espanol.BiriciSayfa;
+import buscador.palabra.espanol.R;
+
+public class ListMenuAction extends SwipeTouchListener {
+    public final BiriciSayfa activity;
+
+    public ListMenuAction(BiriciSayfa activity, Context c) {
+        super(c);
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSingleTap() {
+
+        // Only one tile is highlighted at a time; the earlier one is reset to white.
+        if (activity.tileViews.size() > 0) {
+            activity.tileViews.get(0).setBackgroundColor(Color.WHITE);
+        }
+        activity.tileViews.clear();
+        activity.tileViews.add(activity.helpText);
+        activity.tileViews.get(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
+
+        activity.fameLayout.setVisibility(View.GONE);
+        // The tap slides the menu back over 1000 ms, twice as long as the swipe. It then shows
+        // bindThemeClick and sets infoIcon to the cancel2 drawable, enabled and visible.
+        ObjectAnimator menuAnimation = ObjectAnimator.ofFloat(activity.menuPanel, "translationX", 0);
+        menuAnimation.setDuration(1000);
+        menuAnimation.start();
+        activity.bindThemeClick.setVisibility(View.VISIBLE);
+
+        activity.infoIcon.setBackgroundResource(R.drawable.cancel2);
+        activity.infoIcon.setEnabled(true);
+        activity.infoIcon.setVisibility(View.VISIBLE);
+        activity.slideIn.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSwipeLeft() {
+        activity.fameLayout.setVisibility(View.GONE);
+        ObjectAnimator menuAnimation = ObjectAnimator.ofFloat(activity.menuPanel, "translationX", 0);
+        menuAnimation.setDuration(500);
+        menuAnimation.start();
+    }
+}

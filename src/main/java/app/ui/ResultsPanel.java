@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+
+import buscador.palabra.espanol.BiriciSayfa;
+
+public class ResultsPanel
+extends SwipeTouchListener {
+    public final BiriciSayfa page;
+
+    public ResultsPanel(BiriciSayfa sayfa, Context context) {
+        super(context);
+        this.page = sayfa;
+    }
+
+    /**
+     * A single tap on this panel is deliberately ignored.
+     */
+    @Override
+    public void onSingleTap() {
+    }
+
+    /**
+     * A left swipe hides fameLayout and slides menuPanel back to translationX 0 over 500 ms.
+     */
+    @Override
+    public void onSwipeLeft() {
+        this.page.fameLayout.setVisibility(8);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.page.menuPanel, "translationX", new float[]{0.0f});
+        objectAnimator.setDuration(500L);
+        objectAnimator.start();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.animation.Animator;
+
+import buscador.palabra.espanol.FloatWidgetService;
+import buscador.palabra.espanol.R;
+
+public class SearchAnimationListenerB implements Animator.AnimatorListener {
+    public final FloatWidgetService service;
+
+    public SearchAnimationListenerB(FloatWidgetService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onAnimationCancel (Animator animation) {}
+    @Override
+    public void onAnimationRepeat (Animator animation) {}
+    @Override
+    public void onAnimationStart (Animator animation) {service.detailText.setText(service.getText(R.string.Ariyor));}
+    @Override
+    public void onAnimationEnd (Animator animation) {
+        // Search runs only at animation end, using the query and wildcard count set before the
+        // start.
+        service.onSearchDone(service.queryBuilder.toString(), service.starCount);
+        service.finishSearch();
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui;
+
+import android.animation.ObjectAnimator;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import buscador.palabra.espanol.BiriciSayfa;
+import buscador.palabra.espanol.R;
+
+import common.util.text.helpers.StringUtils;
+
+/**
+ * Handles clicks on the search button.
+ * Builds the query from the input fields, resets the result list and starts the progress animation.
+ */
+public final class SearchButtonListener
+implements View.OnClickListener {
+    /**
+     * Every listener in this file reads and writes fields of this page directly, so it must belong
+     * to the page it was built for.
+     */
+    public final BiriciSayfa page;
+
+    public SearchButtonListener(BiriciSayfa page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index;
+        // While words are still loading, a search is refused with a short toast (duration 0), and
+        // nothing is cleared.
+        if (this.page.loadingWords) {
+            Toast.makeText(this.page, this.page.getText(R.string.Toast), 0).show();
+            return;
+        }
+        ((InputMethodManager)this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.inputGiris.getWindowToken(), 0);
+        // The "bilgi" preference is written only on the first search; afterwards infoFlag is 1 and
+        // this block is skipped.
+        if (this.page.infoFlag == 0) {
+            BiriciSayfa currentPage = this.page;
+            currentPage.infoFlag = 1;
+            SharedPreferences.Editor editor = currentPage.prefs.edit();
+            editor.putInt("bilgi", this.page.infoFlag);
+            editor.apply();
+        }
+        BiriciSayfa currentPage = this.page;
+        ++currentPage.pendingCount;
+        // Every tenth search shows the interstitial ad. If none is loaded yet, one is requested
+        // and the count is held at 9, so the next search tries again.
+        if (this.page.pendingCount == 10) {
+            if (this.page.interstitialAd != null) {
+                this.page.interstitialAd.show(this.page);
+                this.page.pendingCount = 0;
+            } else {
+                this.page.loadInterstitialAd();
+                this.page.pendingCount = 9;
+            }
+        }
+        // Outside both modes, the keyboard is hidden (8 is GONE) and the ad bar is pinned to the
+        // bottom (rule 12 is ALIGN_PARENT_BOTTOM) at 8% of screen height, e.g. 2000 px gives 160
+        // px.
+        if (!this.page.hardMode && !this.page.secondModeFlag) {
+            this.page.keyboardLayout.setVisibility(8);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int)this.page.screenWidth, (int)this.page.screenHeight * 8 / 100);
+            layoutParams.addRule(12);
+            this.page.adLayout.setLayoutParams(layoutParams);
+            this.page.hiddenInput.requestFocus();
+        }
+        // All result state is reset before the new query is built, so no rows from the previous
+        // search remain.
+        this.page.extraItems.clear();
+        this.page.styleEditText.clear();
+        this.page.resultItems.clear();
+        this.page.wordAdapter = new ResultAdapter(this.page, this.page.resultItems, (int)this.page.screenHeight, (int)this.page.screenWidth, "", "", "", "", this.page.hardMode);
+        this.page.wordAdapter.clearItems();
+        this.page.counter = 0;
+        // Count the '*' wildcards in the input, stopping at 23
+        index = 0;
+        do {
+            if (index >= this.page.inputGiris.getText().length()) break;
+            if (this.page.inputGiris.getText().toString().charAt(index) == '*') {
+                BiriciSayfa wildcardPage = this.page;
+                // The count stops at 23 even if more '*' characters follow.
+                if (++wildcardPage.counter == 23) break;
+            }
+            ++index;
+        } while (true);
+        this.page.middlePart.setLength(0);
+        this.page.extraPart.setLength(0);
+        this.page.endPart.setLength(0);
+        this.page.startPart.setLength(0);
+        this.page.startPart.append(this.page.inputGiris.getText().toString().toUpperCase());
+        // This loop walks backwards so that deleteCharAt only shifts characters that have already
+        // been checked.
+        index = this.page.startPart.length() - 1;
+        do {
+            if (index < 0) break;
+            String letters = this.page.allowedLetters;
+            if (!StringUtils.containsCharAt(this.page.startPart, index, letters)) {
+                this.page.startPart.deleteCharAt(index);
+            }
+            --index;
+        } while (true);
+        // In hard mode the list gets 63% of the height and the sort bar is hidden; otherwise the
+        // list gets 57% and the sort bar is shown.
+        if (this.page.hardMode) {
+            this.page.recyclerView.getLayoutParams().height = (int)this.page.screenHeight * 63 / 100;
+            this.page.sortLayout.setVisibility(8);
+        } else {
+            this.page.recyclerView.getLayoutParams().height = (int)this.page.screenHeight * 57 / 100;
+            this.page.sortLayout.setVisibility(0);
+            this.page.bdButton.setVisibility(0);
+            this.page.azButton.setVisibility(0);
+            this.page.sortLabel.getLayoutParams().width = (int)this.page.screenWidth * 70 / 100;
+        }
+        this.page.replaceDigraphs(this.page.startPart);
+        this.page.queryText.setLength(0);
+        // The three input fields are joined in order: first, inside, last.
+        this.page.queryText.append(this.page.inputIlk.getText()).append(this.page.inputIcinde.getText()).append(this.page.inputSon.getText());
+        if (this.page.queryText.length() > 0) {
+            int position = 0;
+            while (position < this.page.queryText.length()) {
+                if (this.page.queryText.charAt(position) == '*') {
+                    this.page.queryText.deleteCharAt(position);
+                }
+                ++position;
+            }
+            // The joined fields are added to the letters only outside hard mode.
+            if (!this.page.hardMode) {
+                this.page.startPart.append(this.page.queryText);
+            }
+        }
+        // Digraphs are replaced a second time so that letters appended from the three fields are
+        // converted too.
+        this.page.replaceDigraphs(this.page.startPart);
+        // The progress goes from 0 to 250 in 10 ms and repeats once, so there are two passes of
+        // about 20 ms in total.
+        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(this.page.progressBar, "progress", new int[]{0, 250});
+        objectAnimator.setDuration(10L);
+        objectAnimator.setRepeatCount(1);
+        objectAnimator.addListener(new SearchResultsListener(this.page));
+        objectAnimator.start();
+    }
+
+}

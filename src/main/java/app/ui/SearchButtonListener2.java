@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ScoredWord;
+import app.ui.WordItem;
+import app.util.StringUtils;
+
+import buscador.palabra.espanol.BiriciSayfa;
+
+import java.util.Collections;
+
+public final class SearchButtonListener2 implements View.OnClickListener {
+    public final BiriciSayfa screen;
+
+    public SearchButtonListener2(BiriciSayfa screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Rebuilds the list sorted by score, then shows it with a query cut down to alphabet letters.
+     */
+    @Override public final void onClick(View v) {
+        
+        BiriciSayfa screen = this.screen;
+        
+    	screen.hiddenInput.requestFocus();
+    	screen.keyboardLayout.setVisibility(View.GONE);
+	    screen.filteredItems.clear();
+	    screen.resultItemsWithDigraph.clear();
+		int i;
+		for (i = 0; i < screen.resultItems.size(); i++) {
+			screen.resultItemsWithDigraph.add(new ScoredWord(screen.resultItems.get(i).word, screen.scoreWord(screen.resultItems.get(i).word)));
+		}
+		// Items are then added in this sorted order, so the list shows the sorted ranking.
+		Collections.sort(screen.resultItemsWithDigraph, DescendingCountComparator.INSTANCE);
+		for (i = 0; i < screen.resultItemsWithDigraph.size(); i++) {
+			screen.filteredItems.add(new WordItem(screen.resultItemsWithDigraph.get(i).word));
+		}
+		StringBuilder t = new StringBuilder(screen.inputGiris.getText().toString().toUpperCase());
+        int len = t.length();
+        // Walking backwards keeps indices not yet checked valid when a character is deleted.
+        for (i = len - 1; i >= 0; i = i - 1) {
+            if(!StringUtils.isInAlphabet(t, i , screen.alphabet))
+                t.deleteCharAt(i);
+        }
+    	screen.wordAdapter = new ResultAdapter(screen, screen.filteredItems, (int)screen.screenHeight, (int)screen.screenWidth, (t).toString(), "", "", "", screen.hardMode);
+        screen.recyclerView.setAdapter(screen.wordAdapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        layoutManager.C1(RecyclerView.VERTICAL);
+        screen.recyclerView.setLayoutManager(layoutManager);
+    }
+}

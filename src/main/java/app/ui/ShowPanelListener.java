@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import buscador.palabra.espanol.FloatWidgetService;
+
+public final class ShowPanelListener implements View.OnClickListener {
+    public final FloatWidgetService service;
+
+    public ShowPanelListener(FloatWidgetService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The input panel is shown while the results panel and action icon are hidden, all in one
+        // step.
+        service.inputPanel.setVisibility(View.VISIBLE);
+        service.resultsPanel.setVisibility(View.GONE);
+        service.actionIcon.setVisibility(View.GONE);
+    }
+}

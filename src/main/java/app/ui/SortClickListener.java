@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import buscador.palabra.espanol.BiriciSayfa;
+
+import java.util.Collections;
+
+public final class SortClickListener
+implements View.OnClickListener {
+    public final BiriciSayfa page;
+
+    public SortClickListener(BiriciSayfa page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Moving focus to the hidden input takes it off the text fields, and the keyboard panel is
+        // hidden.
+        this.page.hiddenInput.requestFocus();
+        this.page.keyboardLayout.setVisibility(8);
+        // The list is sorted in place. The adapter is rebuilt with startPart as its query so the
+        // rows are colored against the current letters.
+        Collections.sort(this.page.resultItems, SuggestionComparator.INSTANCE);
+        this.page.wordAdapter = new ResultAdapter(this.page, this.page.resultItems, (int)this.page.screenHeight, (int)this.page.screenWidth, this.page.startPart.toString(), "", "", "", this.page.hardMode);
+        this.page.recyclerView.setAdapter(this.page.wordAdapter);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        linearLayoutManager.C1(1);
+        this.page.recyclerView.setLayoutManager(linearLayoutManager);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import buscador.palabra.espanol.FloatWidgetService;
+
+import java.util.Collections;
+
+/**
+ * Sorts the floating widget's results alphabetically and rebuilds the list.
+ */
+public final class SortClickListener2 implements View.OnClickListener {
+    public final FloatWidgetService service;
+
+    public SortClickListener2(FloatWidgetService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FloatWidgetService service = this.service;
+        // Sorts wordItems in place, then builds a new adapter so the list shows the new order.
+        Collections.sort(service.wordItems, EntryComparator.INSTANCE);
+        // The adapter gets 80% of the screen width and height.
+        ResultAdapter adapter = service.resultAdapter = new ResultAdapter(service, service.wordItems, (int) service.screenWidth * 80 / 100, (int) service.screenHeight * 80 / 100, service.queryText.toString(), "", "", "", service.listMode);
+        service.resultList.setAdapter(adapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        layoutManager.C1(1);
+        service.resultList.setLayoutManager(layoutManager);
+    }
+}

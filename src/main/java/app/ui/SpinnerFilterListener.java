@@ -1,0 +1,107 @@
+package app.ui;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.WordItem;
+
+import buscador.palabra.espanol.FloatWidgetService;
+
+public class SpinnerFilterListener implements AdapterView.OnItemSelectedListener {
+    public final SpannableStringBuilder resultText;
+    public final FloatWidgetService service;
+
+    public SpinnerFilterListener(FloatWidgetService service, SpannableStringBuilder resultText) {
+        this.service = service;
+        this.resultText = resultText;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Entry 0 is the idle entry: choosing it only resets the spinner below, and any other
+        // entry filters by word length.
+        if (position != 0) {
+            service.visibleItems.clear();
+            service.resultAdapter =  new ResultAdapter(service, service.visibleItems, (int) service.screenHeight * 80 / 100, (int) service.screenWidth *80 / 100, "", "", "", "", service.hardMode);
+            service.resultAdapter.clearItems();
+            int count = 0;
+            // Exactly one source list is read: containing words when extra letters were typed,
+            // starting words when none were.
+            if (service.extraBuilder.length() > 0 && service.containingWords.size() > 0){
+                for (int i = 0; i < service.containingWords.size(); i++) {
+                    // An entry keeps words one longer than its index, e.g. entry 3 keeps
+                    // 4-character words.
+                    if (service.containingWords.get(i).length() == position + 1) {
+                        count = count + 1;
+                        service.visibleItems.add(new WordItem(service.containingWords.get(i)));
+                    }
+                }
+            }
+            if (service.extraBuilder.length() == 0 && service.startingWords.size() > 0){
+                for (int i = 0; i < service.startingWords.size(); i++) {
+                    if (service.startingWords.get(i).length() == position + 1) {
+                        count = count + 1;
+                        service.visibleItems.add(new WordItem(service.startingWords.get(i)));
+                    }
+                }
+            }
+
+            // Hard mode shows only the key and match count on one line and hides the score and
+            // word labels.
+            if (service.hardMode) {
+                service.hintView.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams params0 = service.resultText.getLayoutParams();
+                params0.width = (int) service.screenWidth * 80 / 100;
+                service.resultText.setText(service.dropDownKeys.get(position) + " " + count);
+                service.scoreLabel.setVisibility(View.GONE);
+                service.wordLabel.setVisibility(View.GONE);
+            }else {
+                resultText.clear();
+                // Key and count on two lines, drawn at 85% of the normal text size.
+                resultText.append(service.dropDownKeys.get(position)).append("\n").append(String.valueOf(count));
+                resultText.setSpan(new RelativeSizeSpan(0.85f), 0, resultText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                service.detailText.setText(resultText);
+                resultText.clear();
+                ViewGroup.LayoutParams params5 = service.resultText.getLayoutParams();
+                params5.width = (int) service.screenWidth * 70 / 100;
+                // the highest-scoring word is shown together with its score
+                StringBuilder bestWord = new StringBuilder();
+                bestWord.setLength(0);
+                // Starting at 0 means a word scoring 0 is never picked, and an empty list leaves
+                // the word empty. The strict comparison keeps the first of equal scores.
+                int bestScore = 0;
+                for (int i = 0; i < service.visibleItems.size(); i++) {
+                    int score = service.letterScore(service.visibleItems.get(i).word);
+                    if (score > bestScore) {
+                        bestWord.setLength(0);
+                        bestWord.append(service.visibleItems.get(i).word);
+                        bestScore = score;
+                    }
+                }
+                service.resultText.setText(service.formatLabel(bestWord.toString() + "  " + service.letterScore(bestWord.toString())));
+            }
+            // The final adapter gets the current query parts, so it is built only after filtering
+            // and labelling are done.
+            service.resultAdapter =  new ResultAdapter(service, service.visibleItems, (int) service.screenHeight * 80 / 100, (int) service.screenWidth * 80 / 100, service.queryBuilder.toString(), service.greenBuilder.toString(), service.letterBuilder.toString(), service.blueBuilder.toString(), service.hardMode);
+            service.resultsView.setAdapter(service.resultAdapter);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(service);
+            layoutManager.C1(RecyclerView.VERTICAL);
+            service.resultsView.setLayoutManager(layoutManager);
+            service.filterSpinner.setSelection(position);
+        }
+        // The spinner always returns to entry 0, so the same length can be picked again.
+        service.filterSpinner.setSelection(0);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> arg0) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import buscador.palabra.espanol.BiriciSayfa;
+
+import java.util.Comparator;
+
+public final class SuggestionComparator implements Comparator {
+
+    public static final SuggestionComparator INSTANCE = new SuggestionComparator();
+
+    @Override
+    public final int compare(Object first, Object second) {
+        int DataMethod = BiriciSayfa.ZERO_VALUE;
+        // Orders items by word in plain String order, which is case-sensitive and compares UTF-16
+        // code units.
+        return ((WordData.WordItem) first).word.compareTo(((WordData.WordItem) second).word);
+    }
+}

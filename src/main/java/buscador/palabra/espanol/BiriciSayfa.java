@@ -1,0 +1,1506 @@
+package buscador.palabra.espanol;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.res.AssetManager;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.j;
+import b.b.c.x;
+
+import app.ui.AdCallback;
+import app.ui.BackgroundStyler;
+import app.ui.ClearInputClickListener;
+import app.ui.CloseActivityListener;
+import app.ui.ContactMenuAction;
+import app.ui.ExitMenuAction;
+import app.ui.FacebookMenuAction;
+import app.ui.FocusToggleListener;
+import app.ui.HideAnimationListener;
+import app.ui.HideKeyboardTouchListener;
+import app.ui.HintLayoutListener;
+import app.ui.InfoClickListener;
+import app.ui.InsertChListener;
+import app.ui.InsertLlListener;
+import app.ui.LetterFilter;
+import app.ui.ListMenuAction;
+import app.ui.NoOpCallback;
+import app.ui.OverlayPanel;
+import app.ui.OverlayPermissionListener;
+import app.ui.PanelFocusListener;
+import app.ui.PanelToggleListener;
+import app.ui.RateMenuAction;
+import app.ui.ResultAdapter;
+import app.ui.ResultsPanel;
+import app.ui.RrInsertClickListener;
+import app.ui.SearchButtonListener;
+import app.ui.SearchButtonListener2;
+import app.ui.SearchFocusListener;
+import app.ui.SecondaryFocusListener;
+import app.ui.ShareSwipeListener;
+import app.ui.SlidePanelView;
+import app.ui.SortClickListener;
+import app.ui.SpinnerAdapter;
+import app.ui.StyledButton;
+import app.ui.ThemeClickListener;
+import app.ui.ThemeMenuClickListener;
+import app.ui.ScoredWord;
+import app.ui.model.SearchWord;
+import app.ui.WordItem;
+
+import com.google.android.gms.ads.AdView;
+
+import d.b.b.a.a.e;
+import d.b.b.a.a.k;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lowercase c, r and l stand for the CH, RR and LL digraphs throughout this class. replaceDigraphs
+ * produces them from typed input, harf and value score them, and expandDigraphs writes them out
+ * again for display.
+ */
+public class BiriciSayfa extends j {
+    public static final int ZERO_VALUE = 0;
+
+    public RelativeLayout birincisayfaRelativeLayout;
+    public RelativeLayout ustbirinci;
+    // Screen size in pixels
+    public float height;
+    public RelativeLayout menu;
+    public float width;
+    public RelativeLayout fame;
+    public RelativeLayout Tema;
+    public TextView birinciayar;
+    public ScrollView scrollScrollView;
+    public EditText Bgizli;
+    public RelativeLayout relativaciklama;
+    public RelativeLayout birinciorta;
+    public RelativeLayout Relativsira;
+    public SharedPreferences prefs;
+    public RelativeLayout mainklavye;
+    public ResultAdapter wordAdapter;
+    public RelativeLayout adLayout;
+    public AdView adView;
+    /**
+     * This holds null until an interstitial has loaded and again after a failed load.
+     */
+    public d.b.b.a.a.x.a_2 mInterstitialAd;
+    public ProgressBar progressBar;
+    public ArrayList<String> list;
+    public StyledButton bul;
+    public StyledButton clConcert;
+    public EditText Editgiris;
+    public EditText Editilk;
+    public EditText Editicinde;
+    public EditText Editson;
+    public TextView Tbilgi;
+    public TextView toplamkelime;
+    public TextView birincihayal;
+    public TextView Tema1;
+    public TextView Tema2;
+    public TextView Tema3;
+    public TextView Tema4;
+    public TextView Tema5;
+    public TextView Tema6;
+    public TextView Tema7;
+    public TextView Tema8;
+    public TextView Tema9;
+    public TextView Tema10a;
+    public TextView Tema11;
+    public TextView Scroltext;
+    public TextView menuust;
+    public RecyclerView recyclerView;
+    public TextView menutex4;
+    public TextView menutex3;
+    public TextView menutex2;
+    public TextView menutex6;
+    public TextView menutex5;
+    public TextView menutex1;
+    public TextView menutex7;
+    public TextView bd;
+    public ArrayAdapter<String> Adapter;
+    public TextView az;
+    public TextView enbuyuk;
+    public ArrayList<SearchWord> tumKelimeler = new ArrayList<>();
+    // Words without the CH, RR and LL digraph letters
+    public ArrayList<SearchWord> kisaKelimeler = new ArrayList<>();
+    public ArrayList<SearchWord> crlKelimeleri = new ArrayList<>();
+    /**
+     * These are the results currently listed. The game and length spinners clear this list, and
+     * the length spinner refills it.
+     */
+    public ArrayList<WordItem> goruntulenecekKelimelerListesi = new ArrayList<>();
+    public ArrayList<ScoredWord> goruntulenecekKelimelerListesi2 = new ArrayList<>();
+    public ArrayList<WordItem> goruntulenecekKelimelerListesiHilesiz = new ArrayList<>();
+    /**
+     * This is the source for the length filter while aratext is not empty. defaultWords is used
+     * while aratext is empty.
+     */
+    public List<String> list2 = new ArrayList<>();
+    public List<String> defaultWords = new ArrayList<>();
+    // Selected theme
+    public int em = R.drawable.a1;
+    public int mm = 1;
+    // Letter scores, indexed by the position of the letter in harf
+    public int[] value = {1, 3, 3, 2, 1, 4, 2, 4, 1, 8, 1, 1, 3, 1, 8, 1, 3, 5, 1, 1, 1, 1, 1,
+            4, 8, 4, 10, 8, 5, 8, 0, 0, 0};
+    public ArrayList<EditText> kareharfler = new ArrayList<>();
+    /**
+     * harf must stay the same length as value, 33 characters, and in the same order, because a
+     * letter's score is value at its index here. W comes before V. The lowercase r, c and l are
+     * the digraph letters and score 8, 5 and 8. The last three characters score 0.
+     */
+    public String harf = "ABCDEFGHIJKLMNÑOPQRSTUWVXYZrcl()*";
+    public List<TextView> batbuttons = new ArrayList<>();
+    /**
+     * Set by the game spinner: true only for position 1.
+     */
+    public boolean zor = false;
+    public int bilgi = 0;
+    /**
+     * Set by the game spinner: true only for position 2.
+     */
+    public boolean paaaa = false;
+    public StringBuilder ilk = new StringBuilder();
+    public StringBuilder icinde = new StringBuilder();
+    public StringBuilder son = new StringBuilder();
+    public StringBuilder icindehilesiz = new StringBuilder();
+    public StringBuilder aratext = new StringBuilder();
+    public int ffip = 0;
+    public boolean hayalet2 = false;
+    public int yy = 0;
+    // True while the word lists are still being loaded
+    public boolean dur = true;
+
+    /**
+     * The ad arrives asynchronously, so mInterstitialAd stays null until a load succeeds. It is
+     * set back to null when a load fails, so check it before use.
+     */
+    public void loadInterstitialAd() {
+        e.a_2 builder = new e.a_2();
+        e adRequest = new e(builder);
+        d.b.b.a.a.x.a_2.a(this, getString(R.string.gecis), adRequest, new d.b.b.a.a.x.b_2() {
+            @Override
+            public void a(k loadAdError) {
+                mInterstitialAd = null;
+            }
+
+            @Override
+            public void b(Object interstitialAd) {
+                d.b.b.a.a.x.a_2 ad = (d.b.b.a.a.x.a_2) interstitialAd;
+                mInterstitialAd = ad;
+                // The loaded ad is stored for later use, and AdCallback is registered on it as
+                // soon as it arrives.
+                ad.b(new AdCallback(this));
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only a successful result for request 102 keeps this screen open. Any other request code
+        // or result starts FloatWidgetService and finishes the activity.
+        if (requestCode == 102 && resultCode == RESULT_OK) {
+            // From now on, tapping birincihayal runs CloseActivityListener instead of the
+            // OverlayPermissionListener set in onCreate.
+            birincihayal.setOnClickListener(new CloseActivityListener(this));
+        } else {
+            startService(new Intent(BiriciSayfa.this, FloatWidgetService.class));
+            finish();
+            Toast.makeText(BiriciSayfa.this, "Disa Bi Karbine",
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always finishes this activity, and stopSearch is called first.
+        SearchButtonListener.stopSearch();
+        finish();
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n", "WrongViewCast"})
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.birincisayfa1);
+
+        if (q() != null) {
+            x actionBar = (x) q();
+            if (!actionBar.s) {
+                actionBar.s = true;
+                actionBar.g(false);
+            }
+        }
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        // Sizes below cast height or width to int first and then use integer division, which
+        // truncates. For a height of 1920, (int) height * 8 / 100 gives 153.
+        height = displaymetrics.heightPixels;
+        width = displaymetrics.widthPixels;
+        progressBar = findViewById(R.id.progressBar);
+        progressBar.setVisibility(View.INVISIBLE);
+
+        recyclerView = findViewById(R.id.recycler_view);
+        // The result list takes 57% of the screen height, for example 1140 px on a 2000 px screen.
+        recyclerView.getLayoutParams().height = (int) height * 57 / 100;
+
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        // These are the saved window background and theme button image. The defaults are the first
+        // pair, kelimeanaekran1 with a1.
+        int backgroundResource = prefs.getInt("arakapilan", R.drawable.kelimeanaekran1);
+        em = prefs.getInt("draw", R.drawable.a1);
+        // HintLayoutListener is added further down only when this value is 1.
+        bilgi = prefs.getInt("bilgi", 0);
+        birincisayfaRelativeLayout = findViewById(R.id.birincisayfaRelativeLayout);
+        getWindow().setBackgroundDrawableResource(backgroundResource);
+        Bgizli = findViewById(R.id.Bgizli);
+        ustbirinci = findViewById(R.id.ustbirinci);
+        RelativeLayout.LayoutParams layoutParamsriyi = new RelativeLayout.LayoutParams((int) width, (int) height * 8 / 100);
+        layoutParamsriyi.addRule(RelativeLayout.ALIGN_PARENT_TOP, R.id.birincisayfaRelativeLayout);
+        layoutParamsriyi.addRule(RelativeLayout.CENTER_IN_PARENT, R.id.birincisayfaRelativeLayout);
+        ustbirinci.setLayoutParams(layoutParamsriyi);
+
+        fame = findViewById(R.id.fame);
+        fame.setVisibility(View.GONE);
+        fame.setOnClickListener(new HideAnimationListener(this));
+
+        // Menu, placed off screen to the left
+        RelativeLayout.LayoutParams layoutParamssolu = new RelativeLayout.LayoutParams((int) width * 3 / 4, (int) height);
+        layoutParamssolu.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        // The negative left margin equals the menu width, so the panel sits just past the left
+        // edge. On a 1080 px wide screen it is 810 px wide at x = -810.
+        layoutParamssolu.setMargins(-(int) width * 3 / 4, 0, 0, 0);
+        menu = findViewById(R.id.menu);
+        menu.setLayoutParams(layoutParamssolu);
+        menu.setOnTouchListener(new SlidePanelView(this, this));
+
+        menuust = findViewById(R.id.menuust);
+        menuust.getLayoutParams().height = (int) height * 8 / 100;
+        menuust.getLayoutParams().width = (int) width * 3 / 4;
+        menuust.setBackgroundColor(Color.parseColor("#5060fc"));
+        menuust.setText(getText(R.string.menu));
+        menuust.setTypeface(null, Typeface.BOLD);
+        menuust.setTextColor(Color.WHITE);
+        menuust.setGravity(Gravity.CENTER);
+        menuust.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 3 / 100);
+        menuust.setOnTouchListener(new ResultsPanel(this, this));
+
+        Drawable dr1 = this.getResources().getDrawable(R.drawable.icon);
+        // setCompoundDrawables uses the bounds as given, so each menu icon is sized here to 6% of
+        // the screen height.
+        int size1 = (int) height * 6 / 100;
+        dr1.setBounds(0, 0, size1, size1);
+        menutex1 = findViewById(R.id.menutex1);
+        menutex1.getLayoutParams().height = (int) height * 8 / 100;
+        menutex1.getLayoutParams().width = (int) width * 3 / 4;
+        ((ViewGroup.MarginLayoutParams) menutex1.getLayoutParams()).setMargins(0, 10, 0, 0);
+
+        menutex1.setCompoundDrawables(dr1, null, null, null);
+        menutex1.setText(getText(R.string.Hayaletmod));
+        menutex1.setTypeface(null, Typeface.BOLD);
+        menutex1.setTextColor(Color.BLACK);
+        menutex1.setPadding(20, 0, 0, 0);
+        menutex1.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+        menutex1.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
+        menutex1.setOnTouchListener(new OverlayPanel(this, this));
+
+        Drawable dr2 = this.getResources().getDrawable(android.R.drawable.ic_menu_share);
+        int size2 = (int) height * 6 / 100;
+        dr2.setBounds(0, 0, size2, size2);
+        menutex2 = findViewById(R.id.menutex2);
+        menutex2.getLayoutParams().height = (int) height * 8 / 100;
+        menutex2.getLayoutParams().width = (int) width * 3 / 4;
+        menutex2.setCompoundDrawables(dr2, null, null, null);
+        menutex2.setText(getText(R.string.paylas));
+        menutex2.setTypeface(null, Typeface.BOLD);
+        menutex2.setTextColor(Color.BLACK);
+        menutex2.setPadding(20, 0, 0, 0);
+        menutex2.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+        menutex2.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
+
+        // Share the app
+        menutex2.setOnTouchListener(new ShareSwipeListener(this, this));
+
+        Drawable dr3 = this.getResources().getDrawable(android.R.drawable.btn_star);
+        int size3 = (int) height * 6 / 100;
+        dr3.setBounds(0, 0, size3, size3);
+        menutex3 = findViewById(R.id.menutex3);
+        menutex3.getLayoutParams().height = (int) height * 8 / 100;
+        menutex3.getLayoutParams().width = (int) width * 3 / 4;
+        menutex3.setCompoundDrawables(dr3, null, null, null);
+        menutex3.setText(getText(R.string.puanver));
+        menutex3.setTypeface(null, Typeface.BOLD);
+        menutex3.setTextColor(Color.BLACK);
+        menutex3.setPadding(20, 0, 0, 0);
+        menutex3.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+        menutex3.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
+
+        // Rate the app
+        menutex3.setOnTouchListener(new RateMenuAction(this, this));
+
+        Drawable dr4 = this.getResources().getDrawable(android.R.drawable.ic_dialog_email);
+        int size4 = (int) height * 6 / 100;
+        dr4.setBounds(0, 0, size4, size4);
+        menutex4 = findViewById(R.id.menutex4);
+        menutex4.getLayoutParams().height = (int) height * 8 / 100;
+        menutex4.getLayoutParams().width = (int) width * 3 / 4;
+        menutex4.setCompoundDrawables(dr4, null, null, null);
+        menutex4.setText(getText(R.string.iletisim));
+        menutex4.setTypeface(null, Typeface.BOLD);
+        menutex4.setTextColor(Color.BLACK);
+        menutex4.setPadding(20, 0, 0, 0);
+        menutex4.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+        menutex4.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
+
+        // Contact
+        menutex4.setOnTouchListener(new ContactMenuAction(this, this));
+
+        Drawable dr8 = this.getResources().getDrawable(R.drawable.face1);
+        int size8 = (int) height * 6 / 100;
+        dr8.setBounds(0, 0, size8, size8);
+        menutex5 = findViewById(R.id.menutex5);
+        menutex5.getLayoutParams().height = (int) height * 8 / 100;
+        menutex5.getLayoutParams().width = (int) width * 3 / 4;
+        menutex5.setCompoundDrawables(dr8, null, null, null);
+        menutex5.setText(getText(R.string.face));
+        menutex5.setTypeface(null, Typeface.BOLD);
+        menutex5.setTextColor(Color.BLACK);
+        menutex5.setPadding(20, 0, 0, 0);
+        menutex5.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+        menutex5.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
+        menutex5.setOnTouchListener(new FacebookMenuAction(this, this));
+
+        Drawable dr5 = this.getResources().getDrawable(android.R.drawable.ic_menu_help);
+        int size5 = (int) height * 6 / 100;
+        dr5.setBounds(0, 0, size5, size5);
+        menutex6 = findViewById(R.id.menutex6);
+        menutex6.getLayoutParams().height = (int) height * 8 / 100;
+        menutex6.getLayoutParams().width = (int) width * 3 / 4;
+        menutex6.setCompoundDrawables(dr5, null, null, null);
+        menutex6.setText(getText(R.string.yardim));
+        menutex6.setTypeface(null, Typeface.BOLD);
+        menutex6.setTextColor(Color.BLACK);
+        menutex6.setPadding(20, 0, 0, 0);
+        menutex6.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+        menutex6.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
+        menutex6.setOnTouchListener(new ListMenuAction(this, this));
+
+        Drawable dr7 = this.getResources().getDrawable(R.drawable.kapat);
+        int size7 = (int) height * 6 / 100;
+        dr7.setBounds(0, 0, size7, size7);
+        menutex7 = findViewById(R.id.menutex7);
+        menutex7.getLayoutParams().height = (int) height * 8 / 100;
+        menutex7.getLayoutParams().width = (int) width * 3 / 4;
+        menutex7.setCompoundDrawables(dr7, null, null, null);
+        menutex7.setText(getText(R.string.kapat));
+        menutex7.setTypeface(null, Typeface.BOLD);
+        menutex7.setTextColor(Color.BLACK);
+        menutex7.setPadding(20, 0, 0, 0);
+        menutex7.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+        menutex7.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
+        // Close the application
+        menutex7.setOnTouchListener(new ExitMenuAction(this, this));
+
+        // Button that opens or closes the menu
+        birinciayar = findViewById(R.id.birinciayar);
+        birinciayar.getLayoutParams().height = (int) height * 5 / 100;
+        birinciayar.getLayoutParams().width = (int) height * 5 / 100;
+        birinciayar.setBackgroundResource(R.drawable.menu2);
+        birinciayar.setOnClickListener(new PanelToggleListener(this));
+
+        // Help pages, hidden until requested
+        scrollScrollView = findViewById(R.id.scrollScrollView);
+        scrollScrollView.setVisibility(View.GONE);
+
+        relativaciklama = findViewById(R.id.relativaciklama);
+        relativaciklama.setBackgroundColor(Color.BLACK);
+
+        Scroltext = findViewById(R.id.scroltext);
+        Scroltext.setBackgroundResource(R.drawable.recbaslik);
+        Scroltext.setText("PROGRAM KULLANIMI");
+        Scroltext.getLayoutParams().height = (int) height * 6 / 100;
+        Scroltext.setTextColor(Color.BLACK);
+        Scroltext.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 6 / 200);
+        Scroltext.setGravity(Gravity.CENTER);
+        Scroltext.setTypeface(null, Typeface.BOLD);
+
+        birincihayal = findViewById(R.id.birincihayal);
+        birincihayal.getLayoutParams().height = (int) height * 5 / 100;
+        birincihayal.getLayoutParams().width = (int) height * 5 / 100;
+        ViewGroup.MarginLayoutParams lp3 = (ViewGroup.MarginLayoutParams) birincihayal.getLayoutParams();
+        lp3.setMargins(0, 0, (int) width * 6 / 100, 0);
+
+        birincihayal.setBackgroundResource(R.drawable.icon);
+        birincihayal.setOnClickListener(new OverlayPermissionListener(this));
+
+        // Help images from the assets, each one below the previous
+        for (int i1 = 1; i1 < 5; i1++) {
+            RelativeLayout re2 = new RelativeLayout(this);
+            // The containers get ids 551 to 554, and each later one is placed BELOW the previous
+            // id. These numbers must not clash with other ids in relativaciklama.
+            int bbs = 550 + i1;
+            re2.setId(bbs);
+            RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(
+                    (int) width * 80 / 100,
+                    (int) height * 80 / 100
+            );
+
+            layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
+
+            // The first image hangs below the title with a 2% gap. The others sit below the
+            // previous image with a 6% gap.
+            if (i1 == 1) {
+                layoutParams1.setMargins(
+                        0,
+                        (int) height * 2 / 100,
+                        0,
+                        0
+                );
+                layoutParams1.addRule(RelativeLayout.BELOW, Scroltext.getId());
+            } else {
+                layoutParams1.setMargins(
+                        0,
+                        (int) height * 6 / 100,
+                        0,
+                        0
+                );
+                layoutParams1.addRule(RelativeLayout.BELOW, bbs - 1);
+            }
+
+            re2.setLayoutParams(layoutParams1);
+
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams.MATCH_PARENT);
+            ImageView imageView = new ImageView(this);
+            String name = "ACIKLAMA" + i1 + ".webp";
+
+            AssetManager am2 = getAssets();
+            InputStream is;
+            try {
+                is = am2.open(name);
+            } catch (IOException e) {
+                e.printStackTrace();
+                is = null;
+            }
+
+            imageView.setImageBitmap(BitmapFactory.decodeStream(is));
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            imageView.setLayoutParams(params);
+            re2.addView(imageView);
+            relativaciklama.addView(re2);
+        }
+
+        Tbilgi = findViewById(R.id.Tbilgi);
+        Tbilgi.getLayoutParams().height = (int) height * 5 / 100;
+        Tbilgi.getLayoutParams().width = (int) height * 5 / 100;
+        ViewGroup.MarginLayoutParams Tbilgilp = (ViewGroup.MarginLayoutParams) Tbilgi.getLayoutParams();
+        Tbilgilp.setMargins(0, 0, (int) width * 3 / 100, 0);
+
+        // The info button starts hidden and disabled.
+        Tbilgi.setEnabled(false);
+        Tbilgi.setVisibility(View.INVISIBLE);
+        Tbilgi.setOnClickListener(new InfoClickListener(this));
+
+        // Search panel
+        birinciorta = findViewById(R.id.birinciorta);
+        ViewGroup.MarginLayoutParams birinciortalp = (ViewGroup.MarginLayoutParams) birinciorta.getLayoutParams();
+        // Small side margins and a negative top margin of 1% of the height pull the panel upward.
+        birinciortalp.setMargins((int) width / 100,
+                -(int) height / 100,
+                (int) width / 100, 0);
+
+        birinciorta.getLayoutParams().height = (int) height * 22 / 100;
+        birinciorta.getLayoutParams().width = (int) width * 96 / 100;
+        // The corner radius works out to 1.8% of the height. For 2000 px this gives 600, then 600
+        // * 6 / 100 = 36 px.
+        int cornerRadius = (int) height * 30 / 100;
+        int backgroundColor = Color.parseColor("#f2f6fc");
+        GradientDrawable gd = new GradientDrawable();
+        gd.setShape(GradientDrawable.RECTANGLE);
+        gd.setCornerRadius(cornerRadius * 6.0f / 100.0f);
+        gd.setColor(Color.BLACK);
+        GradientDrawable gd1 = new GradientDrawable();
+        gd1.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        gd1.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
+        gd1.setShape(GradientDrawable.RECTANGLE);
+        gd1.setCornerRadius(cornerRadius * 6 / 100);
+        gd1.setColor(backgroundColor);
+        gd1.setStroke(6, Color.BLACK);
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{gd, gd1});
+        // Insets are given as left, top, right, bottom. The black layer stops 1 px above the
+        // bottom and the light layer 8 px above it, so a 7 px black band shows beneath the light
+        // face.
+        layerDrawable.setLayerInset(0, 1, 0, 1, 1);
+        layerDrawable.setLayerInset(1, 1, 0, 1, 8);
+
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setCornerRadius(birinciorta.getHeight() * 10.0f / 100.0f);
+        drawable.setColor(Color.parseColor("#F5F5F5"));
+
+        birinciorta.setBackground(layerDrawable);
+        // This assigns Editgiris, Editilk, Editicinde and Editson. The spinner listeners and the
+        // buttons added below use them.
+        setupInputs();
+
+        Relativsira = findViewById(R.id.Relativsira);
+        Relativsira.getLayoutParams().height = (int) height * 6 / 100;
+        Relativsira.getLayoutParams().width = (int) width;
+        // The sort row is shown by the length spinner only while zor is true.
+        Relativsira.setVisibility(View.GONE);
+
+        az = findViewById(R.id.az);
+        az.getLayoutParams().height = (int) height * 6 / 100;
+        az.getLayoutParams().width = (int) height * 6 / 100;
+        az.setBackgroundResource(R.drawable.az);
+        az.setOnClickListener(new SortClickListener(this));
+
+        enbuyuk = findViewById(R.id.enbuyuk);
+        enbuyuk.getLayoutParams().height = (int) height * 6 / 100;
+        enbuyuk.getLayoutParams().width = (int) width * 70 / 100;
+        enbuyuk.setBackgroundResource(R.drawable.recbaslik);
+        ((ViewGroup.MarginLayoutParams) enbuyuk.getLayoutParams()).setMargins((int) width / 100, 0, (int) width / 100, 0);
+        enbuyuk.setTextColor(Color.BLACK);
+        enbuyuk.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 3 / 100);
+        enbuyuk.setGravity(Gravity.CENTER);
+        enbuyuk.setTypeface(null, Typeface.BOLD);
+
+        bd = findViewById(R.id.bd);
+        bd.getLayoutParams().height = (int) height * 6 / 100;
+        bd.getLayoutParams().width = (int) height * 6 / 100;
+        bd.setBackgroundResource(R.drawable.bd);
+        bd.setOnClickListener(new SearchButtonListener2(this));
+
+        // Ad banner area
+        adLayout = findViewById(R.id.bireklam);
+        adLayout.getLayoutParams().height = (int) height * 8 / 100;
+
+        // setupKeyboard assigns mainklavye, which onCreate hides a few steps later. It must run
+        // before that call, or the field is still null there.
+        setupKeyboard();
+        setupThemes();
+
+        if (bilgi == 1) {
+            birincisayfaRelativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new HintLayoutListener(this));
+        }
+
+        bul = new StyledButton(this);
+        // Both buttons measure 14% by 7% of the height. Bul sits at the left under Editilk and
+        // Temizle at the right edge.
+        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams((int) height * 14 / 100, (int) height * 7 / 100);
+        params2.addRule(RelativeLayout.BELOW, R.id.Editilk);
+        params2.setMargins((int) width * 3 / 100, (int) height * 5 / 1000, 0, 0);
+        applyButtonBackground(bul, (int) height * 20 / 100, 3, Color.parseColor(
+                "#001010"), Color.parseColor(
+                "#FF808080"), Color.parseColor(
+                "#FF363A58"), Color.parseColor(
+                "#FF808080"), false
+        );
+        bul.setTextColor(Color.WHITE);
+        bul.setrenk(Color.BLACK);
+        bul.setkalin((float) 0.03);
+        bul.setTypeface(Typeface.SERIF, Typeface.BOLD);
+        bul.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 30 / 1000);
+        bul.setGravity(Gravity.CENTER);
+        bul.setText(getText(R.string.Bul));
+        bul.setLayoutParams(params2);
+        birinciorta.addView(bul);
+        bul.setGravity(Gravity.CENTER);
+        bul.setOnClickListener(new SearchButtonListener(this));
+
+        clConcert = new StyledButton(this);
+        RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams((int) height * 14 / 100, (int) height * 7 / 100);
+        params3.addRule(RelativeLayout.BELOW, R.id.Editilk);
+        params3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        params3.setMargins(0, (int) height * 5 / 1000, (int) width * 3 / 100, 0);
+
+        clConcert.setLayoutParams(params3);
+        birinciorta.addView(clConcert);
+        applyButtonBackground(clConcert, (int) height * 20 / 100, 3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
+        clConcert.setText(getText(R.string.Temizle));
+        clConcert.setrenk(Color.BLACK);
+        clConcert.setkalin((float) 0.03);
+        clConcert.setTextColor(Color.WHITE);
+        clConcert.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 30 / 1000);
+        clConcert.setGravity(Gravity.CENTER);
+        clConcert.setTypeface(Typeface.SERIF, Typeface.BOLD);
+        clConcert.setOnClickListener(new ClearInputClickListener(this));
+
+        // Shows how many words were found
+        toplamkelime = findViewById(R.id.toplamkelime);
+        toplamkelime.getLayoutParams().width = (int) height * 40 / 100;
+        toplamkelime.setTextColor(Color.BLACK);
+        toplamkelime.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
+        toplamkelime.setLineSpacing(0, 0.8f);
+        toplamkelime.setGravity(Gravity.CENTER);
+        toplamkelime.setTypeface(null, Typeface.BOLD);
+
+        // Load the word lists in the background
+        Thread thread = new Thread() {
+            @Override
+            public void run() {
+                ArrayList<SearchWord> a = tumKelimeler;
+                String line;
+
+                try {
+                    BufferedReader buffer = new BufferedReader(new InputStreamReader(getAssets().open("asp.txt")));
+                    while ((line = buffer.readLine()) != null) {
+                        // Lowercase c, r and l mark the digraphs, so kisaKelimeler gets only the
+                        // lines without any digraph. Every line still goes into tumKelimeler.
+                        if (!line.contains("c") && !line.contains("r") && !line.contains("l")) {
+                            kisaKelimeler.add(new SearchWord(line));
+                        }
+                        a.add(new SearchWord(line));
+                    }
+                    buffer.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                ArrayList<SearchWord> b = crlKelimeleri;
+
+                try {
+                    BufferedReader buffer2 = new BufferedReader(new InputStreamReader(getAssets().open("crlkelimeler3.txt")));
+                    while ((line = buffer2.readLine()) != null) {
+                        b.add(new SearchWord(line));
+                    }
+                    buffer2.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                // This is cleared after both files, even when one of them failed to open. It means
+                // loading has ended, not that it succeeded.
+                dur = false;
+            }
+        };
+        thread.start();
+        mainklavye.setVisibility(View.GONE);
+
+        if (mainklavye.getVisibility() == View.GONE) {
+            // The keyboard was just hidden, so the ad bar is pinned to the bottom at 8% of the
+            // height.
+            RelativeLayout.LayoutParams layoutParamsrel = new RelativeLayout.LayoutParams((int) width, (int) height * 8 / 100);
+            layoutParamsrel.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            adLayout.setLayoutParams(layoutParamsrel);
+        }
+
+        adView = findViewById(R.id.adView);
+        e.a_2 builder = new e.a_2();
+        e adRequest = new e(builder);
+        adView.a(adRequest);
+
+        b.t.a_2.v(this, NoOpCallback.instance);
+
+        loadInterstitialAd();
+    }
+
+    // Gradient button background, optionally with a pressed state
+    public static void applyButtonBackground(View view, int baseSize, int strokeWidth, int strokeColor, int topColor, int middleColor, int bottomColor, boolean enableStateList) {
+        GradientDrawable normalDrawable = new GradientDrawable();
+        normalDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        normalDrawable.setOrientation(GradientDrawable.Orientation.BOTTOM_TOP);
+        normalDrawable.setShape(GradientDrawable.RECTANGLE);
+        normalDrawable.setCornerRadius(baseSize * 6.0f / 100.0f);
+        normalDrawable.setColors(new int[]{topColor, middleColor, bottomColor});
+        normalDrawable.setStroke(strokeWidth, strokeColor);
+
+        Drawable layerDrawable = new LayerDrawable(new Drawable[]{normalDrawable});
+
+        GradientDrawable pressedDrawable = new GradientDrawable();
+        pressedDrawable.setShape(GradientDrawable.RECTANGLE);
+        pressedDrawable.setCornerRadius(view.getHeight() * 10.0f / 100.0f);
+        pressedDrawable.setColor(Color.parseColor("#F5F5F5"));
+
+        if (enableStateList) {
+            StateListDrawable stateListDrawable = new StateListDrawable();
+            stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
+            stateListDrawable.addState(new int[]{}, layerDrawable);
+            view.setBackground(stateListDrawable);
+        }
+
+        if (!enableStateList) {
+            view.setBackground(layerDrawable);
+        }
+    }
+
+    /**
+     * This gives a flat field background: light gray fill, 4 px black border, and corners at 6% of
+     * baseSize (48 px for 800).
+     */
+    public static void styleEditText(View view, int baseSize) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setStroke(4, Color.BLACK);
+        drawable.setCornerRadius(baseSize * 6.0f / 100.0f);
+        drawable.setColor(Color.parseColor("#E9E9E9"));
+        view.setBackground(drawable);
+    }
+
+    // Colors the (CH), (RR) and (LL) digraphs of the text red
+    public void highlightDigraphs(final EditText et) {
+        SpannableStringBuilder sb = new SpannableStringBuilder();
+        sb.append(et.getText());
+        StringBuilder ch = new StringBuilder();
+        ch.append("(CH)");
+        StringBuilder rr = new StringBuilder();
+        rr.append("(RR)");
+        StringBuilder ll = new StringBuilder();
+        ll.append("(LL)");
+        StringBuilder a = new StringBuilder();
+        a.append(et.getText());
+
+        if (a.toString().contains(ch.toString())) {
+            // The scan stops four characters before the end so that i + 3 stays in range. Text
+            // shorter than four characters is never scanned.
+            for (int i = 0; i < a.length() - 3; i++) {
+                if (a.charAt(i) == ch.charAt(0) && a.charAt(i + 1) == ch.charAt(1) && a.charAt(i + 2) == ch.charAt(2) && a.charAt(i + 3) == ch.charAt(3)) {
+                    sb.setSpan(new ForegroundColorSpan(Color.RED), i, i + 4, 0);
+                }
+            }
+        }
+
+        if (a.toString().contains(rr.toString())) {
+            for (int i = 0; i < a.length() - 3; i++) {
+                if (a.charAt(i) == rr.charAt(0) && a.charAt(i + 1) == rr.charAt(1) && a.charAt(i + 2) == rr.charAt(2) && a.charAt(i + 3) == rr.charAt(3)) {
+                    sb.setSpan(new ForegroundColorSpan(Color.RED), i, i + 4, 0);
+                }
+            }
+        }
+        if (a.toString().contains(ll.toString())) {
+            for (int i = 0; i < a.length() - 3; i++) {
+                if (a.charAt(i) == ll.charAt(0) && a.charAt(i + 1) == ll.charAt(1) && a.charAt(i + 2) == ll.charAt(2) && a.charAt(i + 3) == ll.charAt(3)) {
+                    sb.setSpan(new ForegroundColorSpan(Color.RED), i, i + 4, 0);
+                }
+            }
+        }
+        // Every occurrence is marked, not only the first. The styled copy replaces the field's
+        // whole text.
+        et.setText(sb);
+    }
+
+    // Highest scoring word of the list, followed by its score
+    public String getlongestword(List<String> words) {
+        StringBuilder sb = new StringBuilder();
+        sb.setLength(0);
+        int longLetters = 0;
+        for (int i = 0; i < words.size(); i++) {
+            int letters = letterops(words.get(i));
+
+            // The comparison is strictly greater, so on a tie the earlier word is kept. With an
+            // empty list, or only zero-score words, the result is two spaces followed by 0.
+            if (letters > longLetters) {
+                sb.setLength(0);
+                sb.append(words.get(i));
+                longLetters = letters;
+            }
+        }
+        // Example: for CASA (3 + 1 + 1 + 1 = 6) and cAl (5 + 1 + 8 = 14), the result is "cAl  14".
+        return sb.toString() + "  " + letterops(sb.toString());
+    }
+
+    // Sum of the letter scores of the word
+    public int letterops(String word) {
+        int either = 0;
+        for (int i = 0; i < word.length(); i++) {
+            // Characters not in harf add nothing, for example lowercase letters other than r, c
+            // and l. Examples: CASA = 3 + 1 + 1 + 1 = 6, and cA = 5 + 1 = 6.
+            if (harf.contains(new StringBuilder("").append(word.charAt(i)).toString())) {
+                either = either + this.value[harf.indexOf(new StringBuilder("").append(word.charAt(i)).toString())];
+            }
+        }
+
+        return either;
+    }
+
+    /**
+     * Tema1 shows the current theme image em with the ok arrow and gets ThemeMenuClickListener.
+     * Tema2 to Tema11 start invisible. Each of them binds one button image to one window
+     * background.
+     */
+    public final void setupThemes() {
+        Tema = findViewById(R.id.Tema);
+        Tema.getLayoutParams().width = (int) height * 6 / 100;
+        ((ViewGroup.MarginLayoutParams) Tema.getLayoutParams()).setMargins(0, (int) height / 100, (int) width * 3 / 100, 0);
+        Tema1 = findViewById(R.id.Tema1);
+        Tema1.getLayoutParams().width = (int) height * 6 / 100;
+        Tema1.getLayoutParams().height = (int) height * 6 / 100;
+        Tema1.setBackgroundResource(em);
+
+        Drawable okSimge = getResources().getDrawable(R.drawable.ok);
+        okSimge.setBounds(0, 0, (int) height * 6 / 100, (int) height * 6 / 100);
+
+        Tema1.setCompoundDrawables(okSimge, null, null, null);
+        Tema1.setOnClickListener(new ThemeMenuClickListener(this));
+
+        Tema2 = findViewById(R.id.Tema2);
+        Tema2.getLayoutParams().width = (int) height * 6 / 100;
+        Tema2.getLayoutParams().height = (int) height * 6 / 100;
+        ViewGroup.MarginLayoutParams Temalp2 = (ViewGroup.MarginLayoutParams) Tema2.getLayoutParams();
+        Temalp2.setMargins(0, (int) height * 2 / 100, 0, 0);
+        Tema2.setBackgroundResource(R.drawable.a1);
+        Tema2.setVisibility(View.INVISIBLE);
+        bindThemeClick(Tema2, R.drawable.a1, R.drawable.kelimeanaekran1);
+
+        Tema3 = findViewById(R.id.Tema3);
+        Tema3.getLayoutParams().width = (int) height * 6 / 100;
+        Tema3.getLayoutParams().height = (int) height * 6 / 100;
+        ViewGroup.MarginLayoutParams Temalp3 = (ViewGroup.MarginLayoutParams) Tema3.getLayoutParams();
+        Temalp3.setMargins(0, (int) height * 2 / 100, 0, 0);
+        Tema3.setBackgroundResource(R.drawable.a2);
+        Tema3.setVisibility(View.INVISIBLE);
+        bindThemeClick(Tema3, R.drawable.a2, R.drawable.kelimeanaekran2);
+
+        Tema4 = findViewById(R.id.Tema4);
+        Tema4.getLayoutParams().width = (int) height * 6 / 100;
+        Tema4.getLayoutParams().height = (int) height * 6 / 100;
+        ViewGroup.MarginLayoutParams Temalp4 = (ViewGroup.MarginLayoutParams) Tema4.getLayoutParams();
+        Temalp4.setMargins(0, (int) height * 2 / 100, 0, 0);
+        Tema4.setBackgroundResource(R.drawable.a3);
+        Tema4.setVisibility(View.INVISIBLE);
+        bindThemeClick(Tema4, R.drawable.a3, R.drawable.kelimeanaekran3);
+
+        Tema5 = findViewById(R.id.Tema5);
+        Tema5.getLayoutParams().width = (int) height * 6 / 100;
+        Tema5.getLayoutParams().height = (int) height * 6 / 100;
+        ViewGroup.MarginLayoutParams Temalp5 = (ViewGroup.MarginLayoutParams) Tema5.getLayoutParams();
+        Temalp5.setMargins(0, (int) height * 2 / 100, 0, 0);
+        Tema5.setBackgroundResource(R.drawable.a4);
+        Tema5.setVisibility(View.INVISIBLE);
+        bindThemeClick(Tema5, R.drawable.a4, R.drawable.kelimeanaekran4);
+
+        Tema6 = findViewById(R.id.Tema6);
+        Tema6.getLayoutParams().width = (int) height * 6 / 100;
+        Tema6.getLayoutParams().height = (int) height * 6 / 100;
+        ViewGroup.MarginLayoutParams Temalp6 = (ViewGroup.MarginLayoutParams) Tema6.getLayoutParams();
+        Temalp6.setMargins(0, (int) height * 2 / 100, 0, 0);
+        Tema6.setBackgroundResource(R.drawable.a5);
+        Tema6.setVisibility(View.INVISIBLE);
+        bindThemeClick(Tema6, R.drawable.a5, R.drawable.kelimeanaekran5);
+
+        Tema7 = findViewById(R.id.Tema7);
+        Tema7.getLayoutParams().width = (int) height * 6 / 100;
+        Tema7.getLayoutParams().height = (int) height * 6 / 100;
+        ViewGroup.MarginLayoutParams Temalp7 = (ViewGroup.MarginLayoutParams) Tema7.getLayoutParams();
+        Temalp7.setMargins(0, (int) height * 2 / 100, 0, 0);
+        Tema7.setBackgroundResource(R.drawable.a6);
+        Tema7.setVisibility(View.INVISIBLE);
+        bindThemeClick(Tema7, R.drawable.a6, R.drawable.kelimeanaekran6);
+
+        Tema8 = findViewById(R.id.Tema8);
+        Tema8.getLayoutParams().width = (int) height * 6 / 100;
+        Tema8.getLayoutParams().height = (int) height * 6 / 100;
+        ViewGroup.MarginLayoutParams Temalp8 = (ViewGroup.MarginLayoutParams) Tema8.getLayoutParams();
+        Temalp8.setMargins(0, (int) height * 2 / 100, 0, 0);
+        Tema8.setBackgroundResource(R.drawable.a7);
+        Tema8.setVisibility(View.INVISIBLE);
+        bindThemeClick(Tema8, R.drawable.a7, R.drawable.kelimeanaekran7);
+
+        Tema9 = findViewById(R.id.Tema9);
+        Tema9.getLayoutParams().width = (int) height * 6 / 100;
+        Tema9.getLayoutParams().height = (int) height * 6 / 100;
+        ViewGroup.MarginLayoutParams Temalp9 = (ViewGroup.MarginLayoutParams) Tema9.getLayoutParams();
+        Temalp9.setMargins(0, (int) height * 2 / 100, 0, 0);
+        Tema9.setBackgroundResource(R.drawable.a8);
+        Tema9.setVisibility(View.INVISIBLE);
+        bindThemeClick(Tema9, R.drawable.a8, R.drawable.kelimeanaekran8);
+
+        Tema10a = findViewById(R.id.Tema10a);
+        Tema10a.getLayoutParams().width = (int) height * 6 / 100;
+        Tema10a.getLayoutParams().height = (int) height * 6 / 100;
+        ViewGroup.MarginLayoutParams Temalp10a = (ViewGroup.MarginLayoutParams) Tema10a.getLayoutParams();
+        Temalp10a.setMargins(0, (int) height * 2 / 100, 0, 0);
+        Tema10a.setBackgroundResource(R.drawable.a9);
+        Tema10a.setVisibility(View.INVISIBLE);
+        bindThemeClick(Tema10a, R.drawable.a9, R.drawable.kelimeanaekran9);
+
+        Tema11 = findViewById(R.id.Tema11);
+        Tema11.getLayoutParams().width = (int) height * 6 / 100;
+        Tema11.getLayoutParams().height = (int) height * 6 / 100;
+        ViewGroup.MarginLayoutParams Temalp11 = (ViewGroup.MarginLayoutParams) Tema11.getLayoutParams();
+        Temalp11.setMargins(0, (int) height * 2 / 100, 0, 0);
+        Tema11.setBackgroundResource(R.drawable.a11);
+        Tema11.setVisibility(View.INVISIBLE);
+        bindThemeClick(Tema11, R.drawable.a11, R.drawable.kelimeanaekran10);
+    }
+
+    // Makes the theme button visible and slides it down into place
+    public final void showThemeButton(TextView view, int index) {
+        // The button starts 8% of the height per index above its place. For index 3 on a 2000 px
+        // screen it starts at -480 px and reaches 0 after one second.
+        view.setVisibility(View.VISIBLE);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY",
+                new float[]{height * -1.0f * 8.0f * index / 100.0f, 0.0f});
+        animator.setDuration(1000L);
+        animator.start();
+        animator.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationCancel(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationStart(Animator animator) {
+            }
+        });
+    }
+
+    // Slides the theme button up and hides it when done
+    public final void hideThemeButton(final TextView view, int index) {
+        // This mirrors showThemeButton: the button moves from 0 to -8% of the height per index.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY",
+                new float[]{0.0f, height * 8.0f * index * -1.0f / 100.0f});
+        animator.setDuration(1000L);
+        animator.start();
+        // The listener is added after start(), which is still in time because the animation runs
+        // for one second. The view becomes GONE only when it ends.
+        animator.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationCancel(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                view.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationStart(Animator animator) {
+            }
+        });
+    }
+
+    /**
+     * ThemeClickListener receives the background first and the button image second. That is the
+     * reverse of this method's parameter order.
+     */
+    public final void bindThemeClick(TextView view, final int bas, final int gorünt) {
+        view.setOnClickListener(new ThemeClickListener(this, gorünt, bas));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    // Custom keyboard with the CH, RR and LL keys
+    @SuppressLint({"ClickableViewAccessibility", "InflateParams", "SetTextI18n", "UseCompatLoadingForDrawables"})
+    public void setupKeyboard() {
+        mainklavye = findViewById(R.id.mainklavye);
+        mainklavye.setBackgroundColor(Color.parseColor("#E4E7E9"));
+        SpannableStringBuilder ch = new SpannableStringBuilder();
+        ch.append("(CH)5");
+        // The trailing digit, drawn at 70% size, is the key's letter score. The 5, 8 and 8 on
+        // these three keys must match the entries in value for c, r and l.
+        ch.setSpan(new RelativeSizeSpan(0.7f), ch.length() - 1, ch.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextView mainkCh = findViewById(R.id.mainkCh);
+
+        mainkCh.getLayoutParams().height = (int) height * 7 / 100;
+        mainkCh.getLayoutParams().width = (int) height * 6 / 100;
+        applyButtonBackground(mainkCh, (int) height * 10 / 100, 3, Color.parseColor("#001010"), Color.parseColor("#FF808080"),
+                Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
+        mainkCh.setText(ch);
+        mainkCh.setTypeface(null, Typeface.BOLD);
+        mainkCh.setTextColor(Color.WHITE);
+        mainkCh.setGravity(Gravity.CENTER);
+        mainkCh.setOnClickListener(new InsertChListener(this));
+
+        ch.clear();
+        ch.append("(RR)8");
+        ch.setSpan(new RelativeSizeSpan(0.7f), ch.length() - 1, ch.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextView mainkrr = findViewById(R.id.mainkRr);
+        mainkrr.getLayoutParams().height = (int) height * 7 / 100;
+        mainkrr.getLayoutParams().width = (int) height * 6 / 100;
+        mainkrr.setGravity(Gravity.CENTER);
+        applyButtonBackground(mainkrr, (int) height * 10 / 100, 3, Color.parseColor("#001010"), Color.parseColor("#FF808080"),
+                Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
+        mainkrr.setText(ch);
+        mainkrr.setTypeface(null, Typeface.BOLD);
+        mainkrr.setTextColor(Color.WHITE);
+        mainkrr.setGravity(Gravity.CENTER);
+        mainkrr.setOnClickListener(new RrInsertClickListener(this));
+
+        TextView mainkll = findViewById(R.id.mainkLl);
+        ch.clear();
+        ch.append("(LL)8");
+        ch.setSpan(new RelativeSizeSpan(0.7f), ch.length() - 1, ch.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mainkll.getLayoutParams().height = (int) height * 7 / 100;
+        mainkll.getLayoutParams().width = (int) height * 6 / 100;
+        mainkll.setGravity(Gravity.CENTER);
+        applyButtonBackground(mainkll, (int) height * 10 / 100, 3, Color.parseColor("#001010"), Color.parseColor("#FF808080"),
+                Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
+        mainkll.setText(ch);
+        mainkll.setTypeface(null, Typeface.BOLD);
+        mainkll.setTextColor(Color.WHITE);
+        mainkll.setGravity(Gravity.CENTER);
+        mainkll.setOnClickListener(new InsertLlListener(this));
+    }
+
+    // Search fields and spinners
+    @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
+    public final void setupInputs() {
+        // One LetterFilter instance serves all four fields. In each field, AllCaps is applied
+        // after it.
+        LetterFilter filter = new LetterFilter(this);
+
+        Editgiris = findViewById(R.id.Editgiris);
+        Editgiris.getLayoutParams().width = (int) width * 73 / 100;
+        Editgiris.getLayoutParams().height = (int) height * 56 / 1000;
+        ViewGroup.MarginLayoutParams Editgirislp = (ViewGroup.MarginLayoutParams) Editgiris.getLayoutParams();
+        Editgirislp.setMargins((int) width * 3 / 100, (int) height * 16 / 1000, 0, 0);
+        Editgiris.setPadding((int) width * 9 / 100, (int) height / 100, (int) width * 3 / 100, 0);
+        Editgiris.setInputType(InputType.TYPE_CLASS_TEXT);
+
+        Drawable edittextbackground2 = getResources().getDrawable(R.drawable.mercek);
+        edittextbackground2.setBounds((int) width / 100, 0, (int) height * 50 / 1000, (int) height * 40 / 1000);
+        Editgiris.setCompoundDrawables(edittextbackground2, null, null, null);
+
+        Editgiris.setPadding(0, 0, 0, 0);
+        styleEditText(Editgiris, (int) height * 40 / 100);
+        Editgiris.setTextColor(Color.BLACK);
+        Editgiris.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 3 / 100);
+        Editgiris.setTypeface(null, Typeface.BOLD);
+        // str5 is reused for every hint and later for the count text, and it is cleared before
+        // each reuse.
+        final SpannableStringBuilder str5 = new SpannableStringBuilder();
+        str5.append(getText(R.string.Giris));
+        str5.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.Giris).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Editgiris.setOnFocusChangeListener(new SecondaryFocusListener(this));
+        Editgiris.setHint(str5);
+        Editgiris.setTextAlignment(17);
+        Editgiris.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
+
+        // Arrow above the game spinner
+        TextView Spinneroyunust = findViewById(R.id.Spinneroyunustu);
+        Spinneroyunust.getLayoutParams().width = (int) height * 2 / 100;
+        Spinneroyunust.getLayoutParams().height = (int) height * 2 / 100;
+        Spinneroyunust.setBackgroundResource(R.drawable.ok3);
+        ViewGroup.MarginLayoutParams lp11 = (ViewGroup.MarginLayoutParams) Spinneroyunust.getLayoutParams();
+        lp11.setMargins((int) width * 25 / 1000, (int) height * 40 / 1000, 0, 0);
+
+        // Game selection
+        Spinner Spinneroyun = findViewById(R.id.Spinneroyun);
+        Spinneroyun.getLayoutParams().width = (int) width * 17 / 100;
+        Spinneroyun.getLayoutParams().height = (int) height * 56 / 1000;
+        BackgroundStyler customDrawable = new BackgroundStyler(Spinneroyun, (int) height * 18 / 100);
+
+        customDrawable.applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"),
+                Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false
+        );
+
+        ((ViewGroup.MarginLayoutParams) Spinneroyun.getLayoutParams()).setMargins((int) width / 100, (int) height * 15 / 1000, 0, 0);
+
+        GradientDrawable spinner_bg = new GradientDrawable();
+        spinner_bg.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        spinner_bg.setOrientation(GradientDrawable.Orientation.BOTTOM_TOP);
+        spinner_bg.setShape(GradientDrawable.RECTANGLE);
+        spinner_bg.setCornerRadius(height * 12 / 1000);
+
+        spinner_bg.setColors(new int[]{Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"),
+                Color.parseColor("#FF808080")});
+
+        spinner_bg.setStroke(3, Color.parseColor("#001010"));
+
+        LayerDrawable layerDrawable2 = new LayerDrawable(new Drawable[]{spinner_bg});
+        Spinneroyun.setPopupBackgroundDrawable(layerDrawable2);
+
+        // The entries have no text, so each game is shown only by its image.
+        String[] customers3 = new String[]{"", "", ""};
+        int[] images1 = {R.drawable.scrable, R.drawable.wow, R.drawable.alp};
+        SpinnerAdapter dataAdapter = new SpinnerAdapter(this, images1, customers3, (int) height, (int) width, 2);
+        Spinneroyun.setAdapter(dataAdapter);
+
+        // This runs on every game choice, and once at startup for the spinner's initial selection.
+        // It hides the soft keyboard, clears all four fields and empties the results. Position 0
+        // sets both flags false, 1 sets zor, and 2 sets paaaa.
+        Spinneroyun.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
+                // Hide the keyboard
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(Editgiris.getWindowToken(), 0);
+                RelativeLayout.LayoutParams layoutParamsrel1 = new RelativeLayout.LayoutParams((int) width, (int) height * 8 / 100);
+                layoutParamsrel1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                adLayout.setLayoutParams(layoutParamsrel1);
+                // Focus moves to Bgizli so that none of the four search fields keeps it.
+                Bgizli.requestFocus();
+                Editgiris.setText("");
+                Editilk.setText("");
+                Editicinde.setText("");
+                Editson.setText("");
+                switch (position) {
+                    case 0:
+                        zor = false;
+                        paaaa = false;
+                        RelativeLayout.LayoutParams layoutParamsrel = new RelativeLayout.LayoutParams((int) width, (int) height * 8 / 100);
+                        layoutParamsrel.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        adLayout.setLayoutParams(layoutParamsrel);
+                        mainklavye.setVisibility(View.GONE);
+                        goruntulenecekKelimelerListesi.clear();
+                        wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, "", "", "", "", zor);
+                        wordAdapter.e();
+                        toplamkelime.setText("");
+                        Relativsira.setVisibility(View.GONE);
+                        toplamkelime.setText(null);
+                        break;
+
+                    case 1:
+                        zor = true;
+                        paaaa = false;
+                        Bgizli.requestFocus();
+                        mainklavye.setVisibility(View.GONE);
+                        zor = true;
+                        goruntulenecekKelimelerListesi.clear();
+                        wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, "", "", "", "", zor);
+
+                        wordAdapter.e();
+                        toplamkelime.setText("");
+
+                        break;
+
+                    case 2:
+                        zor = false;
+                        paaaa = true;
+
+                        Bgizli.requestFocus();
+                        mainklavye.setVisibility(View.GONE);
+                        goruntulenecekKelimelerListesi.clear();
+                        wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, "", "", "", "", zor);
+                        wordAdapter.e();
+                        toplamkelime.setText("");
+
+                        break;
+
+                    // Any other position returns before the sort row is hidden.
+                    default:
+                        return;
+                }
+
+                Relativsira.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parentView) {
+            }
+
+        });
+
+        // Field for the beginning of the word
+        Editilk = findViewById(R.id.Editilk);
+        Editilk.getLayoutParams().width = (int) width * 23 / 100;
+        Editilk.getLayoutParams().height = (int) height * 56 / 1000;
+        ViewGroup.MarginLayoutParams Editilklp = (ViewGroup.MarginLayoutParams) Editilk.getLayoutParams();
+        Editilklp.setMargins((int) width * 3 / 100, (int) height * 5 / 1000, 0, 0);
+        Editilk.setPadding((int) width / 100, (int) height * 2 / 1000, (int) width / 100, 0);
+        styleEditText(Editilk, (int) height * 20 / 100);
+        Editilk.setGravity(Gravity.CENTER);
+        Editilk.setTextColor(Color.BLACK);
+        Editilk.setHintTextColor(Color.parseColor("#80023d0b"));
+        Editilk.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        Editilk.setTypeface(null, Typeface.BOLD);
+        str5.clear();
+        str5.append(getText(R.string.Baslayan));
+        str5.setSpan(new RelativeSizeSpan(0.7f), 0, getText(R.string.Baslayan).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Editilk.setHint(str5);
+        Editilk.setLineSpacing(0, 0.7f);
+        Editilk.setOnFocusChangeListener(new SearchFocusListener(this));
+        Editilk.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
+
+        // Field for letters inside the word
+        Editicinde = findViewById(R.id.Editicinde);
+        Editicinde.getLayoutParams().width = (int) width * 26 / 100;
+        Editicinde.getLayoutParams().height = (int) height * 56 / 1000;
+        ViewGroup.MarginLayoutParams Editicindelp = (ViewGroup.MarginLayoutParams) Editicinde.getLayoutParams();
+        Editicindelp.setMargins((int) width * 5 / 1000, (int) height * 5 / 1000, 0, 0);
+        Editicinde.setPadding((int) width * 5 / 1000, (int) height * 5 / 1000, (int) width / 100, 0);
+        styleEditText(Editicinde, (int) height * 20 / 100);
+        Editicinde.setGravity(Gravity.CENTER);
+        Editicinde.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        Editicinde.setTextColor(Color.BLACK);
+        Editicinde.setTypeface(null, Typeface.BOLD);
+        Editicinde.setHintTextColor(Color.parseColor("#80ff0000"));
+        str5.clear();
+        str5.append(getText(R.string.icinde));
+        str5.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.icinde).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Editicinde.setHint(str5);
+        Editicinde.setOnFocusChangeListener(new PanelFocusListener(this));
+        Editicinde.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
+
+        // Field for the end of the word
+        Editson = findViewById(R.id.Editson);
+        Editson.getLayoutParams().width = (int) width * 23 / 100;
+        Editson.getLayoutParams().height = (int) height * 56 / 1000;
+        ViewGroup.MarginLayoutParams Editsonlp = (ViewGroup.MarginLayoutParams) Editson.getLayoutParams();
+        Editsonlp.setMargins((int) width * 5 / 1000, (int) height * 5 / 1000, 0, 0);
+        Editson.setPadding((int) width * 5 / 1000, (int) height * 2 / 1000, (int) width / 100, 0);
+        styleEditText(Editson, (int) height * 20 / 100);
+        Editson.setGravity(Gravity.CENTER);
+        Editson.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        Editson.setTypeface(null, Typeface.BOLD);
+        Editson.setLineSpacing(0, 0.7f);
+        str5.clear();
+        str5.append(getText(R.string.Biten));
+        str5.setSpan(new RelativeSizeSpan(0.65f), 0, getText(R.string.Biten).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Editson.setHint(str5);
+        Editson.setHintTextColor(Color.parseColor("#80090d82"));
+        Editson.setOnFocusChangeListener(new FocusToggleListener(this));
+        Editson.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
+
+        // Word length choices
+        list = new ArrayList<>();
+        list.add(getText(R.string.spinerbaslık).toString());
+        // Entry 0 is the header, and entries 1 to 14 stand for lengths 2 to 15. So position p
+        // means length p + 1, which is the rule the length listener uses below. The text "rakam"
+        // in the resource string is replaced by the number.
+        for (int i1 = 2; i1 < 16; i1++) {
+            list.add(getText(R.string.spinerkisim).toString().replace("rakam", "" + i1));
+        }
+
+        final Spinner Spinner = findViewById(R.id.Spinner);
+        Spinner.getLayoutParams().width = (int) width * 17 / 100;
+        Spinner.getLayoutParams().height = (int) height * 56 / 1000;
+        Spinner.setBackgroundResource(R.drawable.kelimeuzu);
+        Spinner.setPadding(0, (int) height * 10 / 100, 0, 0);
+
+        ViewGroup.MarginLayoutParams Spinnerlp = (ViewGroup.MarginLayoutParams) Spinner.getLayoutParams();
+        Spinnerlp.setMargins((int) width / 100, (int) height * 5 / 1000, 0, 0);
+
+        Spinner.setDropDownWidth((int) width * 40 / 100);
+        Spinner.setDropDownVerticalOffset((int) height * 5 / 100);
+        Spinner.setOnTouchListener(new HideKeyboardTouchListener(this));
+
+        Adapter = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, list) {
+            @Override
+            public View getDropDownView(int position, View convertView, ViewGroup parent) {
+                TextView tv = (TextView) super.getDropDownView(position, convertView, parent);
+                tv.getLayoutParams().height = (int) height * 5 / 100;
+                tv.getLayoutParams().width = (int) width * 40 / 100;
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 2 / 100);
+                tv.setTypeface(null, Typeface.BOLD);
+                tv.setTextColor(Color.BLACK);
+
+                return tv;
+            }
+        };
+        Spinner.setAdapter(Adapter);
+        Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
+                Bgizli.requestFocus();
+                mainklavye.setVisibility(View.GONE);
+                // Position 0 is the header and only moves focus and hides the keyboard.
+                if (position != 0) {
+                    goruntulenecekKelimelerListesi.clear();
+                    wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, "", "", "", "", zor);
+
+                    wordAdapter.e();
+
+                    // Keep only the words with the chosen length
+                    int score = 0;
+
+                    // After a search, when aratext is not empty, matches come from list2. With no
+                    // search text they come from defaultWords. Length is the stored string length.
+                    // Example: position 4 keeps only words of 5 characters.
+                    if (aratext.length() > 0 && list2.size() > 0) {
+                        for (int i = 0; i < list2.size(); i++) {
+                            if (list2.get(i).length() == (position + 1)) {
+                                score++;
+                                goruntulenecekKelimelerListesi.add(new WordItem(list2.get(i)));
+                            }
+                        }
+                    }
+
+                    if (aratext.length() == 0 && defaultWords.size() > 0) {
+                        for (int i = 0; i < defaultWords.size(); i++) {
+                            if (defaultWords.get(i).length() == (position + 1)) {
+                                score++;
+                                goruntulenecekKelimelerListesi.add(new WordItem(defaultWords.get(i)));
+                            }
+                        }
+                    }
+                    // When zor is true, only the count is shown, across 95% of the width, and both
+                    // sort buttons are hidden. Otherwise the count goes to toplamkelime, and the
+                    // highest scoring word with its score goes to enbuyuk at 70% width.
+                    if (zor) {
+                        Relativsira.setVisibility(View.VISIBLE);
+                        enbuyuk.getLayoutParams().width = (int) width * 95 / 100;
+                        enbuyuk.setText(list.get(position) + " " + score);
+                        az.setVisibility(View.GONE);
+                        bd.setVisibility(View.GONE);
+                    } else {
+                        str5.clear();
+                        str5.append(list.get(position)).append("\n").append(String.valueOf(score));
+                        str5.setSpan(new RelativeSizeSpan(0.85f), 0, str5.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        toplamkelime.setText(str5);
+                        str5.clear();
+                        enbuyuk.getLayoutParams().width = (int) width * 70 / 100;
+
+                        // Highest scoring word of the results
+                        StringBuilder longest = new StringBuilder();
+                        longest.setLength(0);
+                        int longLetters = 0;
+                        for (int i = 0; i < goruntulenecekKelimelerListesi.size(); i++) {
+                            int letters = letterops(goruntulenecekKelimelerListesi.get(i).text);
+                            // The comparison is strictly greater, so on a tie the earlier word
+                            // wins. An empty list leaves longest empty and shows "  0".
+                            if (letters > longLetters) {
+                                longest.setLength(0);
+                                longest.append(goruntulenecekKelimelerListesi.get(i).text);
+                                longLetters = letters;
+                            }
+                        }
+                        // The score digits and spaces pass through expandDigraphs unchanged, so
+                        // only the word part is expanded.
+                        enbuyuk.setText(expandDigraphs(longest.toString() + "  " + letterops(longest.toString())));
+                    }
+                    // This adapter, built with the current search strings, is the one attached to
+                    // the recycler. The one created at the start of this branch is replaced.
+                    wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, ilk.toString(), icinde.toString(), son.toString(), icindehilesiz.toString(), zor);
+                    recyclerView.setAdapter(wordAdapter);
+                    LinearLayoutManager llm = new LinearLayoutManager(BiriciSayfa.this);
+                    llm.C1(LinearLayoutManager.VERTICAL);
+                    recyclerView.setLayoutManager(llm);
+                    Spinner.setSelection(position);
+                }
+                // The spinner always returns to the header, so the same length can be chosen
+                // again. A Spinner does not report reselecting the item it already shows. The
+                // reset also runs this listener once more with position 0.
+                Spinner.setSelection(0);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parentView) {
+            }
+
+        });
+    }
+
+    // Replaces the (CH), (RR) and (LL) digraphs with c, r and l
+    public void replaceDigraphs(StringBuilder sb) {
+        StringBuilder crg = new StringBuilder();
+        crg.append("(CH)");
+        StringBuilder rr = new StringBuilder();
+        rr.append("(RR)");
+        StringBuilder ll = new StringBuilder();
+        ll.append("(LL)");
+
+        // Each pass replaces at most one occurrence of each digraph, and each replacement shortens
+        // sb by 3. The loop bound is read again on every pass. Example: "(CH)A(LL)" becomes "cAl".
+        for (int i = 0; i < sb.length(); i++) {
+            if (sb.toString().contains(crg.toString())) {
+                int bb = sb.indexOf(crg.toString());
+                sb.replace(bb, bb + 4, "c");
+            }
+
+            if (sb.toString().contains(rr.toString())) {
+                int b = sb.indexOf(rr.toString());
+                sb.replace(b, b + 4, "r");
+            }
+
+            if (sb.toString().contains(ll.toString())) {
+                int bbb = sb.indexOf(ll.toString());
+                sb.replace(bbb, bbb + 4, "l");
+            }
+        }
+    }
+
+    // Turns c, r and l back into CH, RR and LL
+    public String expandDigraphs(String letter1) {
+        StringBuilder sb = new StringBuilder();
+        new StringBuilder().append("c");
+        new StringBuilder().append("r");
+        new StringBuilder().append("l");
+        // Lowercase c, l and r each become two letters. Everything else, including spaces and
+        // digits, is copied unchanged. Example: "cAl  14" becomes "CHALL  14".
+        for (int i = 0; i < letter1.length(); i++) {
+            switch (Character.toString(letter1.charAt(i))) {
+                case "c":
+                    sb.append("CH");
+                    break;
+                case "l":
+                    sb.append("LL");
+                    break;
+                case "r":
+                    sb.append("RR");
+                    break;
+                default:
+                    sb.append(letter1.charAt(i));
+            }
+        }
+        return sb.toString();
+    }
+
+}

@@ -5,8 +5,11 @@ import android.content.Intent;
 import buscador.palabra.espanol.BiriciSayfa;
 import buscador.palabra.espanol.FloatWidgetService;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 //Ad callback
-public class AdCallback extends d.b.b.a.a.j {
+public class AdCallback extends FullScreenContentCallback {
     public final BiriciSayfa.AdLoadCallback owner;
 
     public AdCallback(BiriciSayfa.AdLoadCallback owner) {
@@ -14,9 +17,9 @@ public class AdCallback extends d.b.b.a.a.j {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         BiriciSayfa sayfa = owner.page;
-        // Both a() and b() drop the ad reference.
+        // Both this and onAdFailedToShowFullScreenContent drop the ad reference.
         sayfa.interstitialAd = null;
         // pendingFlag is cleared first, so the service starts and the page finishes only once.
         if(sayfa.pendingFlag) {
@@ -27,12 +30,12 @@ public class AdCallback extends d.b.b.a.a.j {
     }
 
     @Override
-    public void b(d.b.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         owner.page.interstitialAd = null;
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
 
     }
 }

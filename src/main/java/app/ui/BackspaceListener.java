@@ -16,7 +16,7 @@ public final class BackspaceListener implements View.OnClickListener {
     public final void onClick(View v) {
         FloatWidgetService service = this.service;
         if (service.editTexts.size() == 0) {
-            service.editTexts.add(service.mainInput);
+            service.editTexts.add(service.queryInput);
         }
         // At position 0 there is nothing before the cursor to delete.
         if (service.editTexts.get(0).getSelectionStart() != 0) {

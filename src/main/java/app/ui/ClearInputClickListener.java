@@ -21,31 +21,31 @@ public final class ClearInputClickListener implements View.OnClickListener {
     @Override public final void onClick(View v) {
     	// Hides the system keyboard before clearing the inputs.
     	InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(activity.inputGiris.getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(activity.Editgiris.getWindowToken(), 0);
 
         // Only in normal mode is the bottom layout pinned to the bottom, full width and 8% of
         // screen height.
         if (!activity.hardMode && !activity.secondModeFlag) {
             activity.keyboardLayout.setVisibility(View.GONE);
             RelativeLayout.LayoutParams mParamsx = new RelativeLayout.LayoutParams(
-                    (int) activity.screenWidth,
-                    (int) activity.screenHeight * 8 / 100);
+                    (int) activity.width,
+                    (int) activity.height * 8 / 100);
             mParamsx.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             activity.adLayout.setLayoutParams(mParamsx);
         }
-        activity.hiddenInput.requestFocus();
+        activity.Bgizli.requestFocus();
     	activity.keyboardLayout.setVisibility(View.GONE);
-    	activity.inputIlk.setText("");
-	    activity.inputIcinde.setText("");
-	    activity.inputSon.setText("");
-	    activity.inputGiris.setText("");
-		activity.totalWordsText.setText("");
+    	activity.Editilk.setText("");
+	    activity.Editicinde.setText("");
+	    activity.Editson.setText("");
+	    activity.Editgiris.setText("");
+		activity.toplamkelime.setText("");
 		// Every input, the result list and the adapter are reset, so the screen returns to its
 		// empty state.
-		activity.replaceDigraphs.clear();
-		activity.sortLayout.setVisibility(View.INVISIBLE);
-		activity.resultItems.clear();
-		activity.wordAdapter = new ResultAdapter(activity, activity.resultItems, (int)activity.screenHeight, (int)activity.screenWidth, "", "", "", "", activity.hardMode);
+		activity.candidateWords.clear();
+		activity.Relativsira.setVisibility(View.INVISIBLE);
+		activity.goruntulenecekKelimelerListesi.clear();
+		activity.wordAdapter = new ResultAdapter(activity, activity.goruntulenecekKelimelerListesi, (int)activity.height, (int)activity.width, "", "", "", "", activity.hardMode);
 		activity.wordAdapter.clearItems();
 		activity.recyclerView.setAdapter(activity.wordAdapter);
 	    LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);

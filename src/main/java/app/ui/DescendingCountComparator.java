@@ -8,8 +8,8 @@ public final class DescendingCountComparator implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
         // Higher counts sort first. Objects that are not ScoredWord throw ClassCastException.
-        SearchResults.ScoredWord first = (SearchResults.ScoredWord) o;
-        SearchResults.ScoredWord second = (SearchResults.ScoredWord) o1;
-        return second.count - first.count;
+        ScoredWord first = (ScoredWord) o;
+        ScoredWord second = (ScoredWord) o1;
+        return second.score - first.score;
     }
 }

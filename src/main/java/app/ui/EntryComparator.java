@@ -10,9 +10,9 @@ public final class EntryComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        int DataMethod = FloatWidgetService.ZERO_VALUE;
+        int DataMethod = FloatWidgetService.ZERO;
         // Orders items by word in plain String order, which is case-sensitive and compares UTF-16
         // code units.
-        return ((WordData.WordItem) first).word.compareTo(((WordData.WordItem) second).word);
+        return ((WordItem) first).word.compareTo(((WordItem) second).word);
     }
 }

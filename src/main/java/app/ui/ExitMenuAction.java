@@ -24,7 +24,7 @@ public class ExitMenuAction extends SwipeTouchListener {
             activity.tileViews.get(0).setBackgroundColor(Color.WHITE);
         }
         activity.tileViews.clear();
-        activity.tileViews.add(activity.closeText);
+        activity.tileViews.add(activity.menutex7);
         activity.tileViews.get(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
         activity.finishAffinity();
     }

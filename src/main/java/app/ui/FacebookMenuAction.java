@@ -27,7 +27,7 @@ public class FacebookMenuAction extends SwipeTouchListener {
             activity.tileViews.get(0).setBackgroundColor(Color.WHITE);
         }
         activity.tileViews.clear();
-        activity.tileViews.add(activity.facebookText);
+        activity.tileViews.add(activity.menutex5);
         activity.tileViews.get(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
 
         String facebookUrl;

@@ -18,10 +18,10 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
             // Keyboard keys write into editTexts.get(0), so the list is reset to hold only
             // secondInput.
             service.editTexts.clear();
-            service.editTexts.add(service.secondInput);
+            service.editTexts.add(service.endsInput);
             // Shows the custom keyboard if it is hidden.
-            if (service.keyboardLayout.getVisibility() == View.GONE) {
-                service.keyboardLayout.setVisibility(View.VISIBLE);
+            if (service.keyboardView.getVisibility() == View.GONE) {
+                service.keyboardView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -30,8 +30,8 @@ implements View.OnClickListener {
         this.service.scoredItems.clear();
         // Each word is paired with its score so that sorting doesn't recompute the score on every
         // comparison.
-        for (index = 0; index < this.service.allItems.size(); ++index) {
-            this.service.scoredItems.add(new ScoredWord(this.service.allItems.get(index).word, this.service.computeScore(this.service.allItems.get(index).word)));
+        for (index = 0; index < this.service.visibleItems.size(); ++index) {
+            this.service.scoredItems.add(new ScoredWord(this.service.visibleItems.get(index).word, this.service.scoreOf(this.service.visibleItems.get(index).word)));
         }
         Collections.sort(this.service.scoredItems, ScoreComparator.instance);
         for (index = 0; index < this.service.scoredItems.size(); ++index) {
@@ -39,10 +39,10 @@ implements View.OnClickListener {
             // queryBuilder.
             this.service.sortedItems.add(new WordItem(this.service.scoredItems.get(index).word));
         }
-        this.service.adapter = new ResultAdapter(this.service, this.service.sortedItems, (int)this.service.screenWidth * 80 / 100, height = (int)this.service.screenHeight * 80 / 100, this.service.queryBuilder.toString(), "", "", "", this.service.hideScramble);
-        this.service.recyclerView.setAdapter(this.service.adapter);
+        this.service.resultAdapter = new ResultAdapter(this.service, this.service.sortedItems, (int)this.service.screenWidth * 80 / 100, height = (int)this.service.screenHeight * 80 / 100, this.service.queryBuilder.toString(), "", "", "", this.service.groupByLength);
+        this.service.resultsView.setAdapter(this.service.resultAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(orientation = 1, false);
         linearLayoutManager.C1(orientation);
-        this.service.recyclerView.setLayoutManager(linearLayoutManager);
+        this.service.resultsView.setLayoutManager(linearLayoutManager);
     }
 }

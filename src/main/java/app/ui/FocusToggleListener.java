@@ -19,12 +19,12 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
 
 			// On focus, inputSon becomes the only entry in editTexts.
 			page.editTexts.clear();
-			page.editTexts.add(page.inputSon);
+			page.editTexts.add(page.Editson);
 			// The keyboard opens only when neither hard nor second mode is on. The ad bar is then
 			// placed directly above the keyboard, 8% of the screen height tall, for example 153 px
 			// on a 1920 px screen.
 			if(page.keyboardLayout.getVisibility() == View.GONE && !page.hardMode && !page.secondModeFlag) {
-				RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.screenWidth, (int) page.screenHeight * 8 / 100);
+				RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.width, (int) page.height * 8 / 100);
 				rw.addRule(RelativeLayout.ABOVE, page.keyboardLayout.getId());
 				page.adLayout.setLayoutParams(rw);
 				page.keyboardLayout.setVisibility(View.VISIBLE);
@@ -35,7 +35,7 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
 					return;
 				}
 				page.keyboardLayout.setVisibility(View.GONE);
-				RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.screenWidth, (int) page.screenHeight * 8 / 100);
+				RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.width, (int) page.height * 8 / 100);
 				rw.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 				page.adLayout.setLayoutParams(rw);
 			} else if (page.keyboardLayout.getVisibility() == View.GONE && page.hardMode == false && page.secondModeFlag) {
@@ -43,7 +43,7 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
 					return;
 				}
 				page.keyboardLayout.setVisibility(View.GONE);
-				RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.screenWidth, (int) page.screenHeight * 8 / 100);
+				RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.width, (int) page.height * 8 / 100);
 				rw.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 				page.adLayout.setLayoutParams(rw);
 			}

@@ -15,11 +15,11 @@ public final class FocusTrackListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         // Index 0 of this list is where inserted text goes, so it is reset to hold one target.
         if (hasFocus) {
-            service.focusTargets.clear();
-            service.focusTargets.add(service.firstInput);
+            service.editTexts.clear();
+            service.editTexts.add(service.startsInput);
             // The key panel reappears on focus if it was hidden.
-            if (service.keyboardPanel.getVisibility() == View.GONE) {
-                service.keyboardPanel.setVisibility(View.VISIBLE);
+            if (service.keyboardView.getVisibility() == View.GONE) {
+                service.keyboardView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class HideKeyboardTouchListener implements View.OnTouchListener {
      */
     @Override public boolean onTouch(View v, MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-			activity.hiddenInput.requestFocus();
+			activity.Bgizli.requestFocus();
 			activity.keyboardLayout.setVisibility(View.GONE);
 		}
         return false;

@@ -16,6 +16,6 @@ public final class HidePanelClickListener implements View.OnClickListener {
         // Focus moves to focusHolder first, so the letters input does not keep focus once the
         // keyboard panel is hidden.
         service.focusHolder.requestFocus();
-        service.keyboardPanel.setVisibility(View.GONE);
+        service.keyboardView.setVisibility(View.GONE);
     }
 }

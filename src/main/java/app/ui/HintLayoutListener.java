@@ -22,21 +22,21 @@ public final class HintLayoutListener implements ViewTreeObserver.OnGlobalLayout
             // The hint measures 36% of the width by 9% of the height. Subtracting 18%, half its
             // width, from the icon centre centres it under hintIcon. Example: 1080 px wide with
             // the icon centre at 900 gives a left margin of 900 - 194 = 706.
-            RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.screenWidth*36/100, (int)page.screenHeight*9/100);
+            RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.width*36/100, (int)page.height*9/100);
             // -1 is RelativeLayout.TRUE for these rules.
             rw.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
             rw.addRule(RelativeLayout.ALIGN_PARENT_START, -1);
 
-            rw.setMargins(page.hintIcon.getLeft() + (page.hintIcon.getWidth()/2) - ((int) page.screenWidth*18/100) , page.hintIcon.getTop()+page.hintIcon.getHeight(),0,0);
+            rw.setMargins(page.birincihayal.getLeft() + (page.birincihayal.getWidth()/2) - ((int) page.width*18/100) , page.birincihayal.getTop()+page.birincihayal.getHeight(),0,0);
 
             c.setLayoutParams(rw);
-            new BackgroundStyler(c, (int) page.screenHeight*9/100).applyInsetBackground(Color.parseColor("#76a8f5"), 2, Color.BLACK, 0, 3, false);
+            new BackgroundStyler(c, (int) page.height*9/100).applyInsetBackground(Color.parseColor("#76a8f5"), 2, Color.BLACK, 0, 3, false);
             c.setTextColor(Color.WHITE);
             // The text size is 1.5% of the screen height in pixels, 28.8 px on a 1920 px screen.
-            c.setTextSize(TypedValue.COMPLEX_UNIT_PX, page.screenHeight*15f/1000);
+            c.setTextSize(TypedValue.COMPLEX_UNIT_PX, page.height*15f/1000);
             c.setGravity(Gravity.CENTER);
             c.setTypeface(null, Typeface.BOLD);
-            c.setPadding(((int) page.screenWidth) / 100, (int) page.screenHeight / 100, ((int) page.screenWidth) / 100, 0);
+            c.setPadding(((int) page.width) / 100, (int) page.height / 100, ((int) page.width) / 100, 0);
             SpannableStringBuilder cs = new SpannableStringBuilder();
             cs.append(page.getText(R.string.Hayaletmod)).append(page.getText(R.string.hayaletmodkulanimi));
             ForegroundColorSpan fcs = new ForegroundColorSpan(Color.YELLOW);
@@ -44,7 +44,7 @@ public final class HintLayoutListener implements ViewTreeObserver.OnGlobalLayout
             cs.setSpan(fcs, 0, page.getText(R.string.Hayaletmod).length(), 0);
             c.setText(cs);
 
-            page.rootLayout.addView(c);
+            page.birincisayfaRelativeLayout.addView(c);
         }
 
         public HintLayoutListener(BiriciSayfa page) {

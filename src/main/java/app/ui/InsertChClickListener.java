@@ -15,11 +15,11 @@ public final class InsertChClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         // With no focused field recorded yet, the search input becomes the target.
-        if (service.focusTargets.size() == 0){ service.focusTargets.add(service.searchInput);}
-        int mm = service.focusTargets.get(0).getSelectionStart();
-        service.focusTargets.get(0).setText(service.focusTargets.get(0).getText() + "(CH)");
-        service.refreshInput(service.focusTargets.get(0));
+        if (service.editTexts.size() == 0){ service.editTexts.add(service.queryInput);}
+        int mm = service.editTexts.get(0).getSelectionStart();
+        service.editTexts.get(0).setText(service.editTexts.get(0).getText() + "(CH)");
+        service.highlightDigraphs(service.editTexts.get(0));
         // Four is the length of "(CH)". The token is appended at the end, wherever the cursor was.
-        service.focusTargets.get(0).setSelection(mm + 4);
+        service.editTexts.get(0).setSelection(mm + 4);
     }
 }

@@ -17,7 +17,7 @@ public final class InsertChListener implements View.OnClickListener {
         // Falls back to inputGiris when no field has focus yet, so get(0) below always has an
         // element.
         if (page.editTexts.size() == 0) {
-            page.editTexts.add(page.inputGiris);
+            page.editTexts.add(page.Editgiris);
         }
         int cursorPos = page.editTexts.get(0).getSelectionStart();
         page.editTexts.get(0).setText(page.editTexts.get(0).getText() + "(CH)");

@@ -17,7 +17,7 @@ public final class InsertRrListener implements View.OnClickListener {
         // Falls back to mainInput when no field has focus yet, so get(0) below always has an
         // element.
         if (service.editTexts.size() == 0) {
-            service.editTexts.add(service.mainInput);
+            service.editTexts.add(service.queryInput);
         }
         int cursorPos = service.editTexts.get(0).getSelectionStart();
         service.editTexts.get(0).setText(service.editTexts.get(0).getText() + "(RR)");

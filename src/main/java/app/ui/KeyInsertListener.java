@@ -17,16 +17,16 @@ public final class KeyInsertListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// mainInput is used whenever no field has been chosen yet.
-		if (service.activeInputs.size() == 0) {
-			service.activeInputs.add(service.mainInput);
+		if (service.editTexts.size() == 0) {
+			service.editTexts.add(service.queryInput);
 		}
-		int caretPosition = service.activeInputs.get(0).getSelectionStart();
+		int caretPosition = service.editTexts.get(0).getSelectionStart();
 		// The key text is inserted at the caret, and the caret is put one past it. Example: CSA
 		// with caret 1 and key A gives CASA, caret 2.
-		CharSequence cs = (service.activeInputs.get(0)).getText().toString().substring(0,caretPosition) + key.getText() + (service.activeInputs.get(0)).getText().toString().substring(caretPosition, (service.activeInputs.get(0)).getText().length());
-		(service.activeInputs.get(0)).setText(cs);
-		service.refreshInput(service.activeInputs.get(0));
-		(service.activeInputs.get(0)).setSelection(caretPosition+1);
+		CharSequence cs = (service.editTexts.get(0)).getText().toString().substring(0,caretPosition) + key.getText() + (service.editTexts.get(0)).getText().toString().substring(caretPosition, (service.editTexts.get(0)).getText().length());
+		(service.editTexts.get(0)).setText(cs);
+		service.highlightDigraphs(service.editTexts.get(0));
+		(service.editTexts.get(0)).setSelection(caretPosition+1);
 
 	}
 }

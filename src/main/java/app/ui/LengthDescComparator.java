@@ -19,7 +19,7 @@ implements Comparator<Object> {
     public final int compare(Object left, Object right) {
         String first = (String)left;
         String second = (String)right;
-        int flag = FloatWidgetService.debugFlag;
+        int flag = FloatWidgetService.ZERO;
         return second.length() - first.length();
     }
 }

@@ -24,7 +24,7 @@ public final class LetterFilter implements InputFilter {
         // Removes the first character that is not among the allowed letters
         while (i < end) {
             StringBuilder builder = new StringBuilder(source);
-            if (StringUtils.isAllowedChar(builder, i, page.getText(R.string.harfler).toString())) {
+            if (StringUtils.containsCharAt(builder, i, page.getText(R.string.harfler).toString())) {
                 builder.setLength(0);
                 i++;
             } else {

@@ -25,7 +25,7 @@ public class ListMenuAction extends SwipeTouchListener {
             activity.tileViews.get(0).setBackgroundColor(Color.WHITE);
         }
         activity.tileViews.clear();
-        activity.tileViews.add(activity.helpText);
+        activity.tileViews.add(activity.menutex6);
         activity.tileViews.get(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
 
         activity.fameLayout.setVisibility(View.GONE);
@@ -34,12 +34,12 @@ public class ListMenuAction extends SwipeTouchListener {
         ObjectAnimator menuAnimation = ObjectAnimator.ofFloat(activity.menuPanel, "translationX", 0);
         menuAnimation.setDuration(1000);
         menuAnimation.start();
-        activity.bindThemeClick.setVisibility(View.VISIBLE);
+        activity.scrollScrollView.setVisibility(View.VISIBLE);
 
-        activity.infoIcon.setBackgroundResource(R.drawable.cancel2);
-        activity.infoIcon.setEnabled(true);
-        activity.infoIcon.setVisibility(View.VISIBLE);
-        activity.slideIn.setVisibility(View.GONE);
+        activity.Tbilgi.setBackgroundResource(R.drawable.cancel2);
+        activity.Tbilgi.setEnabled(true);
+        activity.Tbilgi.setVisibility(View.VISIBLE);
+        activity.Tema.setVisibility(View.GONE);
     }
 
     @Override

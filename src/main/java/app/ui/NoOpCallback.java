@@ -2,14 +2,17 @@ package app.ui;
 
 import buscador.palabra.espanol.BiriciSayfa;
 
-public final class NoOpCallback implements d.b.b.a.a.v.c_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class NoOpCallback implements OnInitializationCompleteListener {
     public final static NoOpCallback instance = new NoOpCallback();
     /**
      * The status is ignored; nothing changes when this runs.
      */
     @Override
-    public final void a(final d.b.b.a.a.v.b_2 status) {
+    public final void onInitializationComplete(final InitializationStatus status) {
         // the static field is read, but its value is not used
-        int value = BiriciSayfa.sharedValue;
+        int value = BiriciSayfa.ZERO_VALUE;
     }
 }

@@ -11,7 +11,7 @@ import android.provider.Settings;
 import buscador.palabra.espanol.BiriciSayfa;
 import buscador.palabra.espanol.FloatWidgetService;
 
-import common.util.text.helpers.StringUtils;
+import app.util.StringUtils;
 
 public class OverlayPanel
 extends SwipeTouchListener {
@@ -30,12 +30,12 @@ extends SwipeTouchListener {
             this.page.tileViews.get(0).setBackgroundColor(-1);
         }
         this.page.tileViews.clear();
-        this.page.tileViews.add(this.page.menuText1);
+        this.page.tileViews.add(this.page.menutex1);
         this.page.tileViews.get(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
         // From API 23 the floating widget needs the draw-over-apps permission. Without it, the
         // user is sent to that settings screen for this package and nothing else happens.
         if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this.page)) {
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(StringUtils.newBuilder("package:").append(this.page.getPackageName()).toString()));
+            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(StringUtils.builderOf("package:").append(this.page.getPackageName()).toString()));
             this.page.startActivity(intent);
         } else if (this.page.interstitialAd != null) {
             this.page.pendingFlag = true;

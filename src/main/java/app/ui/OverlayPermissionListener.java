@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import buscador.palabra.espanol.BiriciSayfa;
 import buscador.palabra.espanol.FloatWidgetService;
-import d.b.b.a.a.x.a;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Hides the keyboard, records the info flag, then starts FloatWidgetService. Where the platform
@@ -26,10 +26,10 @@ public final class OverlayPermissionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BiriciSayfa page = this.page;
-        page.hiddenInput.requestFocus();
+        page.Bgizli.requestFocus();
         if (page.keyboardLayout.getVisibility() != View.GONE) {
             page.keyboardLayout.setVisibility(View.GONE);
-            RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams((int) page.ekranGenislik,(int) page.ekranYukseklik * 8 / 100);
+            RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams((int) page.width,(int) page.height * 8 / 100);
             adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             page.adLayout.setLayoutParams(adParams);
         }
@@ -48,10 +48,10 @@ public final class OverlayPermissionListener implements View.OnClickListener {
                 return;
             }
         }
-        a interstitialAd = page.interstitialAd;
+        InterstitialAd interstitialAd = page.interstitialAd;
         if (interstitialAd != null) {
             page.pendingFlag = true;
-            interstitialAd.d(page);
+            interstitialAd.show(page);
         } else {
             // Without interstitialAd the service starts at once and the page closes.
             page.startService(new Intent(page, FloatWidgetService.class));

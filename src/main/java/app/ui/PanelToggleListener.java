@@ -15,20 +15,20 @@ public final class PanelToggleListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		page.hiddenInput.requestFocus();
+		page.Bgizli.requestFocus();
 
 		// Hiding the keyboard pins the ad bar to the bottom at 8% of the screen height. Example:
 		// 1920 px gives 1920*8/100 = 153 after integer division.
 		if(page.keyboardLayout.getVisibility() != View.GONE) {
 			page.keyboardLayout.setVisibility(View.GONE);
-			RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.screenWidth, (int) page.screenHeight * 8 / 100);
+			RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.width, (int) page.height * 8 / 100);
 			rw.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			page.adLayout.setLayoutParams(rw);
 		}
 		page.fameLayout.setVisibility(View.VISIBLE);
 		// The menu panel moves right by three quarters of the width, 810 px on a 1080 px screen.
 		// SlidePanelView moves it back to 0.
-		ObjectAnimator so = ObjectAnimator.ofFloat(page.menuPanel, "translationX", 0, page.screenWidth*3/4);
+		ObjectAnimator so = ObjectAnimator.ofFloat(page.menuPanel, "translationX", 0, page.width*3/4);
 		so.setDuration(500);
 		so.start();
 	}

@@ -16,7 +16,7 @@ import app.ui.WordItem;
 
 import buscador.palabra.espanol.R;
 
-import common.util.text.helpers.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -114,7 +114,7 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
                 queryCopy.append(this.query);
                 StringBuilder queryLetters = new StringBuilder();
                 queryLetters.append(queryCopy);
-                StringBuilder wordLetters = StringUtils.newBuilder(text);
+                StringBuilder wordLetters = StringUtils.builderOf(text);
                 // Cross out each query letter found in the word; the letters left over are colored red
                 for (int index = 0; index < queryLetters.length(); index++) {
                     if (StringUtils.indexOfCharAt(queryLetters, index, wordLetters) != -1) {
@@ -150,7 +150,7 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
                 }
                 StringBuilder pattern = new StringBuilder();
                 pattern.append(letterFilter);
-                StringBuilder maskedWord = StringUtils.newBuilder(text);
+                StringBuilder maskedWord = StringUtils.builderOf(text);
                 for (int index = 0; index < maskedWord.length(); index++) {
                     if (StringUtils.indexOfCharAt(maskedWord, index, pattern) == -1) {
                         maskedWord.setCharAt(index, '*');
@@ -184,8 +184,8 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
                     scoreText.clear();
                 }
                 // Lowercase c, r and l stand for the digraphs CH, RR and LL
-                StringBuilder chMarker = StringUtils.newBuilder("c");
-                StringBuilder rrMarker = StringUtils.newBuilder("r");
+                StringBuilder chMarker = StringUtils.builderOf("c");
+                StringBuilder rrMarker = StringUtils.builderOf("r");
                 StringBuilder llMarker = new StringBuilder();
                 llMarker.append("l");
                 wordLetters.setLength(0);
@@ -255,8 +255,8 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
     public final String sumLetterValues(String text) {
         int total = 0;
         for (int index = 0; index < text.length(); index++) {
-            if ("ABCDEFGHIJKLMN\u00d1OPQRSTUWVXYZrcl ".contains(StringUtils.newBuilder("").append(text.charAt(index)).toString())) {
-                total += this.letterValues["ABCDEFGHIJKLMN\u00d1OPQRSTUWVXYZrcl ".indexOf(StringUtils.newBuilder("").append(text.charAt(index)).toString())];
+            if ("ABCDEFGHIJKLMN\u00d1OPQRSTUWVXYZrcl ".contains(StringUtils.builderOf("").append(text.charAt(index)).toString())) {
+                total += this.letterValues["ABCDEFGHIJKLMN\u00d1OPQRSTUWVXYZrcl ".indexOf(StringUtils.builderOf("").append(text.charAt(index)).toString())];
             }
         }
         return String.valueOf(total);

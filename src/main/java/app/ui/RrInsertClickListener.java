@@ -16,7 +16,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         // When no field has been chosen yet, "(RR)" goes into inputGiris.
         if (this.page.editTexts.size() == 0) {
-            this.page.editTexts.add(this.page.inputGiris);
+            this.page.editTexts.add(this.page.Editgiris);
         }
         int selectionStart = this.page.editTexts.get(0).getSelectionStart();
         // "(RR)" is always appended at the end. The old caret is at most the old length, so the

@@ -17,7 +17,7 @@ public final class ScoreComparator implements Comparator {
         ScoredWord r1 = (ScoredWord) o1;
         ScoredWord r2 = (ScoredWord) o2;
         // the static field is read, but its value is not used
-        int sortOrder = FloatWidgetService.sortOrder;
+        int sortOrder = FloatWidgetService.ZERO;
         return r2.score - r1.score;
     }
 }

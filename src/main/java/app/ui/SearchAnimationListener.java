@@ -20,12 +20,12 @@ public class SearchAnimationListener implements Animator.AnimatorListener {
      * Shows the searching status before the search runs.
      */
     @Override
-    public void onAnimationStart (Animator animation) {service.detailText.setText(service.getText(R.string.Ariyor));}
+    public void onAnimationStart (Animator animation) {service.totalCountText.setText(service.getText(R.string.Ariyor));}
     @Override
     public void onAnimationEnd (Animator animation) {
         // Search runs only at animation end, using the query and wildcard count set before the
         // start.
-        service.onSearchDone(service.queryBuilder.toString(), service.starCount);
-        service.finishSearch();
+        service.collectMatches(service.queryBuilder.toString(), service.starCount);
+        service.updateResults();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import buscador.palabra.espanol.BiriciSayfa;
 import buscador.palabra.espanol.R;
 
-import common.util.text.helpers.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Handles clicks on the search button.
@@ -23,6 +23,8 @@ implements View.OnClickListener {
      * to the page it was built for.
      */
     public final BiriciSayfa page;
+    // The search animation that the last click started
+    public static ObjectAnimator searchAnimation;
 
     public SearchButtonListener(BiriciSayfa page) {
         this.page = page;
@@ -33,11 +35,11 @@ implements View.OnClickListener {
         int index;
         // While words are still loading, a search is refused with a short toast (duration 0), and
         // nothing is cleared.
-        if (this.page.loadingWords) {
+        if (this.page.dur) {
             Toast.makeText(this.page, this.page.getText(R.string.Toast), 0).show();
             return;
         }
-        ((InputMethodManager)this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.inputGiris.getWindowToken(), 0);
+        ((InputMethodManager)this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.Editgiris.getWindowToken(), 0);
         // The "bilgi" preference is written only on the first search; afterwards infoFlag is 1 and
         // this block is skipped.
         if (this.page.infoFlag == 0) {
@@ -65,24 +67,24 @@ implements View.OnClickListener {
         // px.
         if (!this.page.hardMode && !this.page.secondModeFlag) {
             this.page.keyboardLayout.setVisibility(8);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int)this.page.screenWidth, (int)this.page.screenHeight * 8 / 100);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int)this.page.width, (int)this.page.height * 8 / 100);
             layoutParams.addRule(12);
             this.page.adLayout.setLayoutParams(layoutParams);
-            this.page.hiddenInput.requestFocus();
+            this.page.Bgizli.requestFocus();
         }
         // All result state is reset before the new query is built, so no rows from the previous
         // search remain.
-        this.page.extraItems.clear();
+        this.page.candidateWords.clear();
         this.page.styleEditText.clear();
-        this.page.resultItems.clear();
-        this.page.wordAdapter = new ResultAdapter(this.page, this.page.resultItems, (int)this.page.screenHeight, (int)this.page.screenWidth, "", "", "", "", this.page.hardMode);
+        this.page.goruntulenecekKelimelerListesi.clear();
+        this.page.wordAdapter = new ResultAdapter(this.page, this.page.goruntulenecekKelimelerListesi, (int)this.page.height, (int)this.page.width, "", "", "", "", this.page.hardMode);
         this.page.wordAdapter.clearItems();
         this.page.counter = 0;
         // Count the '*' wildcards in the input, stopping at 23
         index = 0;
         do {
-            if (index >= this.page.inputGiris.getText().length()) break;
-            if (this.page.inputGiris.getText().toString().charAt(index) == '*') {
+            if (index >= this.page.Editgiris.getText().length()) break;
+            if (this.page.Editgiris.getText().toString().charAt(index) == '*') {
                 BiriciSayfa wildcardPage = this.page;
                 // The count stops at 23 even if more '*' characters follow.
                 if (++wildcardPage.counter == 23) break;
@@ -93,13 +95,13 @@ implements View.OnClickListener {
         this.page.extraPart.setLength(0);
         this.page.endPart.setLength(0);
         this.page.startPart.setLength(0);
-        this.page.startPart.append(this.page.inputGiris.getText().toString().toUpperCase());
+        this.page.startPart.append(this.page.Editgiris.getText().toString().toUpperCase());
         // This loop walks backwards so that deleteCharAt only shifts characters that have already
         // been checked.
         index = this.page.startPart.length() - 1;
         do {
             if (index < 0) break;
-            String letters = this.page.allowedLetters;
+            String letters = this.page.harf;
             if (!StringUtils.containsCharAt(this.page.startPart, index, letters)) {
                 this.page.startPart.deleteCharAt(index);
             }
@@ -108,19 +110,19 @@ implements View.OnClickListener {
         // In hard mode the list gets 63% of the height and the sort bar is hidden; otherwise the
         // list gets 57% and the sort bar is shown.
         if (this.page.hardMode) {
-            this.page.recyclerView.getLayoutParams().height = (int)this.page.screenHeight * 63 / 100;
-            this.page.sortLayout.setVisibility(8);
+            this.page.recyclerView.getLayoutParams().height = (int)this.page.height * 63 / 100;
+            this.page.Relativsira.setVisibility(8);
         } else {
-            this.page.recyclerView.getLayoutParams().height = (int)this.page.screenHeight * 57 / 100;
-            this.page.sortLayout.setVisibility(0);
-            this.page.bdButton.setVisibility(0);
-            this.page.azButton.setVisibility(0);
-            this.page.sortLabel.getLayoutParams().width = (int)this.page.screenWidth * 70 / 100;
+            this.page.recyclerView.getLayoutParams().height = (int)this.page.height * 57 / 100;
+            this.page.Relativsira.setVisibility(0);
+            this.page.bd.setVisibility(0);
+            this.page.az.setVisibility(0);
+            this.page.enbuyuk.getLayoutParams().width = (int)this.page.width * 70 / 100;
         }
         this.page.replaceDigraphs(this.page.startPart);
         this.page.queryText.setLength(0);
         // The three input fields are joined in order: first, inside, last.
-        this.page.queryText.append(this.page.inputIlk.getText()).append(this.page.inputIcinde.getText()).append(this.page.inputSon.getText());
+        this.page.queryText.append(this.page.Editilk.getText()).append(this.page.Editicinde.getText()).append(this.page.Editson.getText());
         if (this.page.queryText.length() > 0) {
             int position = 0;
             while (position < this.page.queryText.length()) {
@@ -144,6 +146,15 @@ implements View.OnClickListener {
         objectAnimator.setRepeatCount(1);
         objectAnimator.addListener(new SearchResultsListener(this.page));
         objectAnimator.start();
+        searchAnimation = objectAnimator;
+    }
+
+    // Stops the last search animation, if it still runs, without delivering its results
+    public static void stopSearch() {
+        if (searchAnimation != null && searchAnimation.isRunning()) {
+            searchAnimation.removeAllListeners();
+            searchAnimation.cancel();
+        }
     }
 
 }

@@ -27,27 +27,27 @@ public final class SearchButtonListener2 implements View.OnClickListener {
         
         BiriciSayfa screen = this.screen;
         
-    	screen.hiddenInput.requestFocus();
+    	screen.Bgizli.requestFocus();
     	screen.keyboardLayout.setVisibility(View.GONE);
 	    screen.filteredItems.clear();
 	    screen.resultItemsWithDigraph.clear();
 		int i;
-		for (i = 0; i < screen.resultItems.size(); i++) {
-			screen.resultItemsWithDigraph.add(new ScoredWord(screen.resultItems.get(i).word, screen.scoreWord(screen.resultItems.get(i).word)));
+		for (i = 0; i < screen.goruntulenecekKelimelerListesi.size(); i++) {
+			screen.resultItemsWithDigraph.add(new ScoredWord(screen.goruntulenecekKelimelerListesi.get(i).word, screen.letterops(screen.goruntulenecekKelimelerListesi.get(i).word)));
 		}
 		// Items are then added in this sorted order, so the list shows the sorted ranking.
 		Collections.sort(screen.resultItemsWithDigraph, DescendingCountComparator.INSTANCE);
 		for (i = 0; i < screen.resultItemsWithDigraph.size(); i++) {
 			screen.filteredItems.add(new WordItem(screen.resultItemsWithDigraph.get(i).word));
 		}
-		StringBuilder t = new StringBuilder(screen.inputGiris.getText().toString().toUpperCase());
+		StringBuilder t = new StringBuilder(screen.Editgiris.getText().toString().toUpperCase());
         int len = t.length();
         // Walking backwards keeps indices not yet checked valid when a character is deleted.
         for (i = len - 1; i >= 0; i = i - 1) {
-            if(!StringUtils.isInAlphabet(t, i , screen.alphabet))
+            if(!StringUtils.containsCharAt(t, i , screen.harf))
                 t.deleteCharAt(i);
         }
-    	screen.wordAdapter = new ResultAdapter(screen, screen.filteredItems, (int)screen.screenHeight, (int)screen.screenWidth, (t).toString(), "", "", "", screen.hardMode);
+    	screen.wordAdapter = new ResultAdapter(screen, screen.filteredItems, (int)screen.height, (int)screen.width, (t).toString(), "", "", "", screen.hardMode);
         screen.recyclerView.setAdapter(screen.wordAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         layoutManager.C1(RecyclerView.VERTICAL);

@@ -22,36 +22,36 @@ public final class SearchClickListener implements View.OnClickListener {
         ObjectAnimator searchAnimation;
 
         // While a search is running only the toast is shown; no list, pattern or layout is reset.
-        if (service.searchInProgress) {
+        if (service.loading) {
             Toast.makeText(service, service.getText(R.string.Toast), Toast.LENGTH_SHORT).show();
 
         } else {
-            service.resultsPanel.setVisibility(View.VISIBLE);
+            service.resultsView.setVisibility(View.VISIBLE);
             // The height is cast to int before scaling, so a 1920.0 screen gives 1920 * 50 / 100 =
             // 960 pixels.
-            service.floatingView.getLayoutParams().height = (int) service.screenHeight * 50 / 100;
-            service.windowManager.updateViewLayout(service.floatingView, service.windowParams);
+            service.floatView.getLayoutParams().height = (int) service.screenHeight * 50 / 100;
+            service.windowManager.updateViewLayout(service.floatView, service.floatParams);
 
-            service.keyboardPanel.setVisibility(View.GONE);
+            service.keyboardView.setVisibility(View.GONE);
             service.focusHolder.requestFocus();
 
             // The three lists are emptied before the new adapter is built over resultList, so it
             // starts with no items.
-            service.wordList.clear();
-            service.matchList.clear();
-            service.resultList.clear();
+            service.candidates.clear();
+            service.matches.clear();
+            service.visibleItems.clear();
 
-            service.resultAdapter = new ResultAdapter(service, service.resultList, (int) service.screenHeight, (int) service.screenWidth, "", "", "", "", service.simpleMode);
+            service.resultAdapter = new ResultAdapter(service, service.visibleItems, (int) service.screenHeight, (int) service.screenWidth, "", "", "", "", service.groupByLength);
 
             service.resultAdapter.clearItems();
 
             // Count the '*' wildcards, stopping at 23
-            service.wildcardCount = 0;
-            for (i = 0; i < service.lettersInput.getText().length(); i++) {
+            service.starCount = 0;
+            for (i = 0; i < service.queryInput.getText().length(); i++) {
 
-                if (service.lettersInput.getText().toString().charAt(i) == '*') {
-                    service.wildcardCount = service.wildcardCount + 1;
-                    if (service.wildcardCount == 23) {
+                if (service.queryInput.getText().toString().charAt(i) == '*') {
+                    service.starCount = service.starCount + 1;
+                    if (service.starCount == 23) {
 
                         break;
                     }
@@ -59,49 +59,49 @@ public final class SearchClickListener implements View.OnClickListener {
             }
 
 
-            service.firstPattern.setLength(0);
-            service.secondPattern.setLength(0);
-            service.thirdPattern.setLength(0);
-            service.letters.setLength(0);
-            service.letters.append(service.lettersInput.getText().toString().toUpperCase());
+            service.prefixText.setLength(0);
+            service.containsText.setLength(0);
+            service.suffixText.setLength(0);
+            service.queryBuilder.setLength(0);
+            service.queryBuilder.append(service.queryInput.getText().toString().toUpperCase());
 
             // Walking from the end lets deleteCharAt remove a character without shifting the
             // positions still to be checked. Upper-casing first means the alphabet check only ever
             // sees upper-case letters.
-            for (i = service.letters.length() - 1; i >= 0; --i) {
-                if (!StringUtils.containsCharAt(service.letters, i, service.alphabet)) {
-                    service.letters.deleteCharAt(i);
+            for (i = service.queryBuilder.length() - 1; i >= 0; --i) {
+                if (!StringUtils.containsCharAt(service.queryBuilder, i, service.alphabet)) {
+                    service.queryBuilder.deleteCharAt(i);
                 }
 
             }
 
-            if (service.simpleMode) {
+            if (service.groupByLength) {
                 // Simple mode has no extra panel, so the results take 63% of the screen rather
                 // than 57%.
-                service.resultsPanel.getLayoutParams().height = (int) service.screenHeight * 63 / 100;
-                service.extraPanel.setVisibility(View.GONE);
+                service.resultsView.getLayoutParams().height = (int) service.screenHeight * 63 / 100;
+                service.actionBar.setVisibility(View.GONE);
             } else {
 
-                service.resultsPanel.getLayoutParams().height = (int) service.screenHeight * 57 / 100;
-                service.extraPanel.setVisibility(View.VISIBLE);
-                service.extraLabel.setVisibility(View.VISIBLE);
-                service.extraButton.setVisibility(View.VISIBLE);
-                service.extraInputRow.getLayoutParams().width = (int) service.screenWidth * 70 / 100;
+                service.resultsView.getLayoutParams().height = (int) service.screenHeight * 57 / 100;
+                service.actionBar.setVisibility(View.VISIBLE);
+                service.sortAzButton.setVisibility(View.VISIBLE);
+                service.sortReverseButton.setVisibility(View.VISIBLE);
+                service.resultText.getLayoutParams().width = (int) service.screenWidth * 70 / 100;
             }
 
             // prepareLetters runs once on the filtered input, then again below after any extra
             // letters are appended.
-            service.prepareLetters(service.letters);
+            service.replaceDigraphs(service.queryBuilder);
 
-            service.extraLetters.setLength(0);
-            service.extraLetters.append(service.firstExtraInput.getText()).append(service.secondExtraInput.getText()).append(service.thirdExtraInput.getText());
-            if (service.extraLetters.length() > 0) {
+            service.extraBuilder.setLength(0);
+            service.extraBuilder.append(service.startsInput.getText()).append(service.containsInput.getText()).append(service.endsInput.getText());
+            if (service.extraBuilder.length() > 0) {
 
                 // Backward for the same reason as above; '*' is dropped from the extra letters.
-                for (j = service.extraLetters.length() - 1; j >= 0; --j) {
+                for (j = service.extraBuilder.length() - 1; j >= 0; --j) {
 
-                    if (service.extraLetters.charAt(j) == '*') {
-                        service.extraLetters.deleteCharAt(j);
+                    if (service.extraBuilder.charAt(j) == '*') {
+                        service.extraBuilder.deleteCharAt(j);
 
                     }
 
@@ -109,11 +109,11 @@ public final class SearchClickListener implements View.OnClickListener {
 
                 // Extra letters are gathered in both modes but only join letters outside simple
                 // mode.
-                if (!service.simpleMode) service.letters.append(service.extraLetters);
+                if (!service.groupByLength) service.queryBuilder.append(service.extraBuilder);
 
             }
 
-            service.prepareLetters(service.letters);
+            service.replaceDigraphs(service.queryBuilder);
 
             // It animates progress from 0 to 250 in 10 ms; repeatCount 1 plays it twice before the
             // listener's end callback.

@@ -24,7 +24,7 @@ public class SearchResultsListener implements Animator.AnimatorListener {
         public void onAnimationStart(Animator animator) {
             // The searching text shown here is always replaced in onAnimationEnd by either the
             // word count or the no-match text.
-            page.totalWordsText.setText(page.getText(R.string.Ariyor));
+            page.toplamkelime.setText(page.getText(R.string.Ariyor));
         }
 
         @Override
@@ -186,18 +186,18 @@ public class SearchResultsListener implements Animator.AnimatorListener {
             }
             // The hard-mode headers below compare the lengths of neighbouring entries, so they
             // rely on this ordering keeping words of equal length together.
-            Collections.sort(page.candidateWords, WordComparator.INSTANCE);
+            Collections.sort(page.candidateWords, LengthComparator.INSTANCE);
 
             // With a query, candidates are filtered into styleEditText by the start, contains and
             // end inputs. Without one, candidateWords is listed as it stands.
             if (page.queryText.length() > 0) {
                 // Each part is appended to rather than replaced, so the builders are expected to
                 // be empty on entry. Every part goes through replaceDigraphs before matching.
-                page.middlePart.append(page.inputIlk.getText());
+                page.middlePart.append(page.Editilk.getText());
                 page.replaceDigraphs(page.middlePart);
-                page.endPart.append(page.inputIcinde.getText());
+                page.endPart.append(page.Editicinde.getText());
                 page.replaceDigraphs(page.endPart);
-                page.extraPart.append(page.inputSon.getText());
+                page.extraPart.append(page.Editson.getText());
                 page.replaceDigraphs(page.extraPart);
 
                 // indexOf(...) == 0 is a prefix test. The blocks with an empty end part and the
@@ -239,7 +239,7 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                 // '*', the masked match in the next branch is used instead.
                 if (page.endPart.length() > 0 && !page.endPart.toString().contains("*")) {
                     for (int i = 0; i < page.endPart.length(); i++) {
-                        if (!StringUtils.containsCharAt(page.endPart, i, page.alphabet)) {
+                        if (!StringUtils.containsCharAt(page.endPart, i, page.harf)) {
                             page.endPart.deleteCharAt(i);
                         }
                     }
@@ -288,7 +288,7 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                 }
                 if (page.endPart.length() > 0 && page.endPart.toString().contains("*")) {
                     for (int i = 0; i < page.endPart.length(); i++) {
-                        if (!StringUtils.containsCharAt(page.endPart, i, page.alphabet)) {
+                        if (!StringUtils.containsCharAt(page.endPart, i, page.harf)) {
                             page.endPart.deleteCharAt(i);
                         }
                     }
@@ -391,11 +391,11 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                 // The count is taken before any hard-mode headers are inserted, so it counts words
                 // only.
                 if (page.styleEditText.size() == 0) {
-                    page.totalWordsText.setText(page.getText(R.string.Kelimebulunmadı));
+                    page.toplamkelime.setText(page.getText(R.string.Kelimebulunmadı));
                 }
 
                 if (page.styleEditText.size() != 0) {
-                    page.totalWordsText.setText(page.getText(R.string.Toplamkelime).toString() + page.styleEditText.size());
+                    page.toplamkelime.setText(page.getText(R.string.Toplamkelime).toString() + page.styleEditText.size());
                 }
 
 
@@ -406,7 +406,7 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                     // lengths 3,3,4 become header 3, word, word, header 4, word.
                     for (int i = page.styleEditText.size() - 1; i > 0; i--) {
                         if (page.styleEditText.get(i).length() != page.styleEditText.get(i - 1).length()) {
-                            page.styleEditText.add(i, StringUtils.newBuilder("").append(page.getText(R.string.harflikelimeler).toString()).append(" ").append(page.styleEditText.get(i).length()).append(" LETRAS").toString());
+                            page.styleEditText.add(i, StringUtils.builderOf("").append(page.getText(R.string.harflikelimeler).toString()).append(" ").append(page.styleEditText.get(i).length()).append(" LETRAS").toString());
                         }
                         if (i == 1) {
                             page.styleEditText.add(0, page.getText(R.string.harflikelimeler).toString() + " " + page.styleEditText.get(0).length() + " LETRAS");
@@ -416,16 +416,16 @@ public class SearchResultsListener implements Animator.AnimatorListener {
 
                 // Header strings become WordItems too, so they share one list with the words.
                 for (int i = 0; i < page.styleEditText.size(); i++) {
-                    page.resultItems.add(new WordItem(page.styleEditText.get(i)));
+                    page.goruntulenecekKelimelerListesi.add(new WordItem(page.styleEditText.get(i)));
                 }
                 if (!page.hardMode) {
                     // The label shows findLongestWord over the filtered list, passed through
                     // expandDigraphs. Hard mode leaves the label unchanged.
-                    page.sortLabel.setText(page.expandDigraphs(page.findLongestWord(page.styleEditText)));
+                    page.enbuyuk.setText(page.expandDigraphs(page.getlongestword(page.styleEditText)));
                 }
                 // A new adapter is built for every search. It receives the parts as they stand
                 // now, after the end part has been stripped of characters outside the alphabet.
-                page.wordAdapter = new ResultAdapter(page, page.resultItems, (int) page.screenHeight, (int) page.screenWidth, page.startPart.toString(), page.middlePart.toString(), page.endPart.toString(), page.extraPart.toString(), page.hardMode);
+                page.wordAdapter = new ResultAdapter(page, page.goruntulenecekKelimelerListesi, (int) page.height, (int) page.width, page.startPart.toString(), page.middlePart.toString(), page.endPart.toString(), page.extraPart.toString(), page.hardMode);
                 page.recyclerView.setAdapter(page.wordAdapter);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
                 layoutManager.C1(1);
@@ -435,11 +435,11 @@ public class SearchResultsListener implements Animator.AnimatorListener {
             // and extra parts.
             if (page.queryText.length() == 0) {
                 if (page.candidateWords.size() == 0) {
-                    page.totalWordsText.setText(page.getText(R.string.Kelimebulunmadı));
+                    page.toplamkelime.setText(page.getText(R.string.Kelimebulunmadı));
                 }
 
                 if (page.candidateWords.size() != 0) {
-                    page.totalWordsText.setText(page.getText(R.string.Toplamkelime).toString() + page.candidateWords.size());
+                    page.toplamkelime.setText(page.getText(R.string.Toplamkelime).toString() + page.candidateWords.size());
                 }
                 if (page.hardMode) {
                     // This is the same backward header insertion as above, but applied to
@@ -447,14 +447,14 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                     // afterwards.
                     for (int i = page.candidateWords.size() - 1; i > 0; i--) {
                         if (page.candidateWords.get(i).length() != page.candidateWords.get(i - 1).length()) {
-                            page.candidateWords.add(i, StringUtils.newBuilder("").append(page.getText(R.string.harflikelimeler).toString()).append(" ").append(page.candidateWords.get(i).length()).append(" LETRAS").toString());
+                            page.candidateWords.add(i, StringUtils.builderOf("").append(page.getText(R.string.harflikelimeler).toString()).append(" ").append(page.candidateWords.get(i).length()).append(" LETRAS").toString());
                         }
                         if (i == 1) {
                             page.candidateWords.add(0, page.getText(R.string.harflikelimeler).toString() + " " + page.candidateWords.get(0).length() + " LETRAS");
-                            StringBuilder harf = new StringBuilder(page.inputGiris.getText().toString().toUpperCase());
+                            StringBuilder harf = new StringBuilder(page.Editgiris.getText().toString().toUpperCase());
 
                             for (int k = harf.length() - 1; k >= 0; k--) {
-                                if (!StringUtils.containsCharAt(harf, k, page.alphabet)) {
+                                if (!StringUtils.containsCharAt(harf, k, page.harf)) {
                                     harf.deleteCharAt(k);
                                 }
                             }
@@ -462,14 +462,14 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                     }
                 }
                 for (int i = 0; i < page.candidateWords.size(); i++) {
-                    page.resultItems.add(new WordItem(page.candidateWords.get(i)));
+                    page.goruntulenecekKelimelerListesi.add(new WordItem(page.candidateWords.get(i)));
                 }
 
                 if (!page.hardMode) {
-                    page.sortLabel.setText(page.expandDigraphs(page.findLongestWord(page.candidateWords)));
+                    page.enbuyuk.setText(page.expandDigraphs(page.getlongestword(page.candidateWords)));
                 }
 
-                page.wordAdapter = new ResultAdapter(page, page.resultItems, (int) page.screenHeight, (int) page.screenWidth, page.startPart.toString(), "", "", "", page.hardMode);
+                page.wordAdapter = new ResultAdapter(page, page.goruntulenecekKelimelerListesi, (int) page.height, (int) page.width, page.startPart.toString(), "", "", "", page.hardMode);
                 page.recyclerView.setAdapter(page.wordAdapter);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
                 layoutManager.C1(1);

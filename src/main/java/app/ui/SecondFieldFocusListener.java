@@ -18,10 +18,10 @@ public final class SecondFieldFocusListener implements View.OnFocusChangeListene
             service.editTexts.clear();
             // Keyboard keys write into editTexts.get(0), so the list is reset to hold only
             // thirdInput.
-            service.editTexts.add(service.thirdInput);
+            service.editTexts.add(service.containsInput);
             // Shows the custom keyboard if it is hidden.
-            if (service.keyboardLayout.getVisibility() == View.GONE) {
-                service.keyboardLayout.setVisibility(View.VISIBLE);
+            if (service.keyboardView.getVisibility() == View.GONE) {
+                service.keyboardView.setVisibility(View.VISIBLE);
             }
         }
     }

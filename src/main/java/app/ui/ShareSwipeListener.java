@@ -40,7 +40,7 @@ public class ShareSwipeListener extends SwipeTouchListener {
             m.tileViews.get(0).setBackgroundColor(Color.WHITE);
         }
         m.tileViews.clear();
-        m.tileViews.add(m.shareText);
+        m.tileViews.add(m.menutex2);
         m.tileViews.get(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
         // Share
         Intent sendIntent = new Intent();

@@ -16,10 +16,10 @@ public final class ShowPanelFocusListener implements View.OnFocusChangeListener 
         if (hasFocus) {
             // focusedInputs is reset to lettersInput alone, so InsertLlClickListener writes into
             // it. The keyboard panel is shown only if it was gone.
-            service.focusedInputs.clear();
-            service.focusedInputs.add(service.lettersInput);
-            if (service.keyboardPanel.getVisibility() == View.GONE) {
-                service.keyboardPanel.setVisibility(View.VISIBLE);
+            service.editTexts.clear();
+            service.editTexts.add(service.queryInput);
+            if (service.keyboardView.getVisibility() == View.GONE) {
+                service.keyboardView.setVisibility(View.VISIBLE);
             }
         }
     }

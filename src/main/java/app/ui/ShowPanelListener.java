@@ -15,8 +15,8 @@ public final class ShowPanelListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The input panel is shown while the results panel and action icon are hidden, all in one
         // step.
-        service.inputPanel.setVisibility(View.VISIBLE);
-        service.resultsPanel.setVisibility(View.GONE);
-        service.actionIcon.setVisibility(View.GONE);
+        service.bubbleButton.setVisibility(View.VISIBLE);
+        service.floatView.setVisibility(View.GONE);
+        service.keyboardView.setVisibility(View.GONE);
     }
 }

@@ -20,12 +20,12 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         // Moving focus to the hidden input takes it off the text fields, and the keyboard panel is
         // hidden.
-        this.page.hiddenInput.requestFocus();
+        this.page.Bgizli.requestFocus();
         this.page.keyboardLayout.setVisibility(8);
         // The list is sorted in place. The adapter is rebuilt with startPart as its query so the
         // rows are colored against the current letters.
-        Collections.sort(this.page.resultItems, SuggestionComparator.INSTANCE);
-        this.page.wordAdapter = new ResultAdapter(this.page, this.page.resultItems, (int)this.page.screenHeight, (int)this.page.screenWidth, this.page.startPart.toString(), "", "", "", this.page.hardMode);
+        Collections.sort(this.page.goruntulenecekKelimelerListesi, SuggestionComparator.INSTANCE);
+        this.page.wordAdapter = new ResultAdapter(this.page, this.page.goruntulenecekKelimelerListesi, (int)this.page.height, (int)this.page.width, this.page.startPart.toString(), "", "", "", this.page.hardMode);
         this.page.recyclerView.setAdapter(this.page.wordAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         linearLayoutManager.C1(1);

@@ -22,12 +22,12 @@ public final class SortClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         FloatWidgetService service = this.service;
         // Sorts wordItems in place, then builds a new adapter so the list shows the new order.
-        Collections.sort(service.wordItems, EntryComparator.INSTANCE);
+        Collections.sort(service.visibleItems, EntryComparator.INSTANCE);
         // The adapter gets 80% of the screen width and height.
-        ResultAdapter adapter = service.resultAdapter = new ResultAdapter(service, service.wordItems, (int) service.screenWidth * 80 / 100, (int) service.screenHeight * 80 / 100, service.queryText.toString(), "", "", "", service.listMode);
-        service.resultList.setAdapter(adapter);
+        ResultAdapter adapter = service.resultAdapter = new ResultAdapter(service, service.visibleItems, (int) service.screenWidth * 80 / 100, (int) service.screenHeight * 80 / 100, service.queryBuilder.toString(), "", "", "", service.groupByLength);
+        service.resultsView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         layoutManager.C1(1);
-        service.resultList.setLayoutManager(layoutManager);
+        service.resultsView.setLayoutManager(layoutManager);
     }
 }

@@ -29,45 +29,45 @@ public class SpinnerFilterListener implements AdapterView.OnItemSelectedListener
         // entry filters by word length.
         if (position != 0) {
             service.visibleItems.clear();
-            service.resultAdapter =  new ResultAdapter(service, service.visibleItems, (int) service.screenHeight * 80 / 100, (int) service.screenWidth *80 / 100, "", "", "", "", service.hardMode);
+            service.resultAdapter =  new ResultAdapter(service, service.visibleItems, (int) service.screenHeight * 80 / 100, (int) service.screenWidth *80 / 100, "", "", "", "", service.groupByLength);
             service.resultAdapter.clearItems();
             int count = 0;
             // Exactly one source list is read: containing words when extra letters were typed,
             // starting words when none were.
-            if (service.extraBuilder.length() > 0 && service.containingWords.size() > 0){
-                for (int i = 0; i < service.containingWords.size(); i++) {
+            if (service.extraBuilder.length() > 0 && service.matches.size() > 0){
+                for (int i = 0; i < service.matches.size(); i++) {
                     // An entry keeps words one longer than its index, e.g. entry 3 keeps
                     // 4-character words.
-                    if (service.containingWords.get(i).length() == position + 1) {
+                    if (service.matches.get(i).length() == position + 1) {
                         count = count + 1;
-                        service.visibleItems.add(new WordItem(service.containingWords.get(i)));
+                        service.visibleItems.add(new WordItem(service.matches.get(i)));
                     }
                 }
             }
-            if (service.extraBuilder.length() == 0 && service.startingWords.size() > 0){
-                for (int i = 0; i < service.startingWords.size(); i++) {
-                    if (service.startingWords.get(i).length() == position + 1) {
+            if (service.extraBuilder.length() == 0 && service.candidates.size() > 0){
+                for (int i = 0; i < service.candidates.size(); i++) {
+                    if (service.candidates.get(i).length() == position + 1) {
                         count = count + 1;
-                        service.visibleItems.add(new WordItem(service.startingWords.get(i)));
+                        service.visibleItems.add(new WordItem(service.candidates.get(i)));
                     }
                 }
             }
 
             // Hard mode shows only the key and match count on one line and hides the score and
             // word labels.
-            if (service.hardMode) {
-                service.hintView.setVisibility(View.VISIBLE);
+            if (service.groupByLength) {
+                service.actionBar.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams params0 = service.resultText.getLayoutParams();
                 params0.width = (int) service.screenWidth * 80 / 100;
-                service.resultText.setText(service.dropDownKeys.get(position) + " " + count);
-                service.scoreLabel.setVisibility(View.GONE);
-                service.wordLabel.setVisibility(View.GONE);
+                service.resultText.setText(service.sectionLabels.get(position) + " " + count);
+                service.sortReverseButton.setVisibility(View.GONE);
+                service.sortAzButton.setVisibility(View.GONE);
             }else {
                 resultText.clear();
                 // Key and count on two lines, drawn at 85% of the normal text size.
-                resultText.append(service.dropDownKeys.get(position)).append("\n").append(String.valueOf(count));
+                resultText.append(service.sectionLabels.get(position)).append("\n").append(String.valueOf(count));
                 resultText.setSpan(new RelativeSizeSpan(0.85f), 0, resultText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                service.detailText.setText(resultText);
+                service.totalCountText.setText(resultText);
                 resultText.clear();
                 ViewGroup.LayoutParams params5 = service.resultText.getLayoutParams();
                 params5.width = (int) service.screenWidth * 70 / 100;
@@ -78,26 +78,26 @@ public class SpinnerFilterListener implements AdapterView.OnItemSelectedListener
                 // the word empty. The strict comparison keeps the first of equal scores.
                 int bestScore = 0;
                 for (int i = 0; i < service.visibleItems.size(); i++) {
-                    int score = service.letterScore(service.visibleItems.get(i).word);
+                    int score = service.scoreOf(service.visibleItems.get(i).word);
                     if (score > bestScore) {
                         bestWord.setLength(0);
                         bestWord.append(service.visibleItems.get(i).word);
                         bestScore = score;
                     }
                 }
-                service.resultText.setText(service.formatLabel(bestWord.toString() + "  " + service.letterScore(bestWord.toString())));
+                service.resultText.setText(service.encodeDigraphs(bestWord.toString() + "  " + service.scoreOf(bestWord.toString())));
             }
             // The final adapter gets the current query parts, so it is built only after filtering
             // and labelling are done.
-            service.resultAdapter =  new ResultAdapter(service, service.visibleItems, (int) service.screenHeight * 80 / 100, (int) service.screenWidth * 80 / 100, service.queryBuilder.toString(), service.greenBuilder.toString(), service.letterBuilder.toString(), service.blueBuilder.toString(), service.hardMode);
+            service.resultAdapter =  new ResultAdapter(service, service.visibleItems, (int) service.screenHeight * 80 / 100, (int) service.screenWidth * 80 / 100, service.queryBuilder.toString(), service.prefixText.toString(), service.containsText.toString(), service.suffixText.toString(), service.groupByLength);
             service.resultsView.setAdapter(service.resultAdapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(service);
             layoutManager.C1(RecyclerView.VERTICAL);
             service.resultsView.setLayoutManager(layoutManager);
-            service.filterSpinner.setSelection(position);
+            service.sectionSpinner.setSelection(position);
         }
         // The spinner always returns to entry 0, so the same length can be picked again.
-        service.filterSpinner.setSelection(0);
+        service.sectionSpinner.setSelection(0);
     }
 
     @Override

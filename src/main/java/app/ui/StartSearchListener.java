@@ -20,74 +20,74 @@ public final class StartSearchListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // While search is disabled, only a toast is shown and no state changes.
-        if (service.searchDisabled) {
+        if (service.loading) {
             Toast.makeText(service, service.getText(R.string.Toast), Toast.LENGTH_SHORT).show();
         } else {
             service.resultsView.setVisibility(View.VISIBLE);
-            ViewGroup.LayoutParams params = service.overlayView.getLayoutParams();
+            ViewGroup.LayoutParams params = service.floatView.getLayoutParams();
             params.height = (int) service.screenHeight * 50 / 100;
-            service.windowManager.updateViewLayout(service.overlayView, service.windowParams);
-            service.keyboardPanel.setVisibility(View.GONE);
+            service.windowManager.updateViewLayout(service.floatView, service.floatParams);
+            service.keyboardView.setVisibility(View.GONE);
             service.focusHolder.requestFocus();
-            service.startingWords.clear();
-            service.containingWords.clear();
+            service.candidates.clear();
+            service.matches.clear();
             service.visibleItems.clear();
-            service.resultAdapter =  new ResultAdapter(service, service.visibleItems, (int) service.screenHeight, (int) service.screenWidth, "", "", "", "", service.hardMode);
+            service.resultAdapter =  new ResultAdapter(service, service.visibleItems, (int) service.screenHeight, (int) service.screenWidth, "", "", "", "", service.groupByLength);
             service.resultAdapter.clearItems();
             // Resetting the count first matters because it is incremented in place.
             service.starCount = 0;
             // counts the '*' wildcards of the query, stopping at 23
-            for (int i = 0; i < service.searchInput.getText().length(); i++) {
-                if (service.searchInput.getText().toString().charAt(i) == '*'){
+            for (int i = 0; i < service.queryInput.getText().length(); i++) {
+                if (service.queryInput.getText().toString().charAt(i) == '*'){
                     // The count stops at 23; later wildcards are ignored.
                     if (++service.starCount == 23) {
                         break;
                     }
                 }
             }
-            service.greenBuilder.setLength(0);
-            service.blueBuilder.setLength(0);
-            service.letterBuilder.setLength(0);
+            service.prefixText.setLength(0);
+            service.suffixText.setLength(0);
+            service.containsText.setLength(0);
             service.queryBuilder.setLength(0);
             // The query is uppercased before filtering, so the alphabet test sees uppercase
             // letters.
-            service.queryBuilder.append(service.searchInput.getText().toString().toUpperCase());
+            service.queryBuilder.append(service.queryInput.getText().toString().toUpperCase());
             int len = service.queryBuilder.length();
             // Backwards, so deleting a character never shifts indices still to be visited.
             for (int i = len - 1; i >= 0; i = i - 1) {
-                if(!StringUtils.isInAlphabet(service.queryBuilder, i, service.alphabet)) {
+                if(!StringUtils.containsCharAt(service.queryBuilder, i, service.alphabet)) {
                     service.queryBuilder.deleteCharAt(i);
                 }
             }
-            if (service.hardMode) {
+            if (service.groupByLength) {
                 ViewGroup.LayoutParams params2 = service.resultsView.getLayoutParams();
                 params2.height = (int) service.screenHeight * 63 / 100;
-                service.hintView.setVisibility(View.GONE);
+                service.actionBar.setVisibility(View.GONE);
             }else {
                 ViewGroup.LayoutParams params2 = service.resultsView.getLayoutParams();
                 params2.height = (int) service.screenHeight * 57 / 100;
-                service.hintView.setVisibility(View.VISIBLE);
-                service.wordLabel.setVisibility(View.VISIBLE);
-                service.scoreLabel.setVisibility(View.VISIBLE);
+                service.actionBar.setVisibility(View.VISIBLE);
+                service.sortAzButton.setVisibility(View.VISIBLE);
+                service.sortReverseButton.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams params5 = service.resultText.getLayoutParams();
                 params5.width = (int) service.screenWidth * 70 / 100;
             }
             // The first filter uses the query alone; the second runs after the extra letters are
             // added. In hard mode the extras are not appended, so both runs use the same query.
-            service.applyFilter(service.queryBuilder);
+            service.replaceDigraphs(service.queryBuilder);
             service.extraBuilder.setLength(0);
-            service.extraBuilder.append(service.firstInput.getText()).append(service.secondInput.getText()).append(service.thirdInput.getText());
+            service.extraBuilder.append(service.startsInput.getText()).append(service.endsInput.getText()).append(service.containsInput.getText());
             if (service.extraBuilder.length() > 0) {
                 for (int i = 0; i < service.extraBuilder.length(); i++) {
                     if (service.extraBuilder.charAt(i) == '*') {
                         service.extraBuilder.deleteCharAt(i);
                     }
                 }
-                if (!service.hardMode) {
+                if (!service.groupByLength) {
                     service.queryBuilder.append(service.extraBuilder);
                 }
             }
-            service.applyFilter(service.queryBuilder);
+            service.replaceDigraphs(service.queryBuilder);
             // Two 10 ms runs; the search itself starts from the listener when the animation ends.
             ObjectAnimator objectAnimator = ObjectAnimator. ofInt (service.progressBar, "progress", 0, 250);
             objectAnimator.setDuration(10);

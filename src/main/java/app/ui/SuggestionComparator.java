@@ -13,6 +13,6 @@ public final class SuggestionComparator implements Comparator {
         int DataMethod = BiriciSayfa.ZERO_VALUE;
         // Orders items by word in plain String order, which is case-sensitive and compares UTF-16
         // code units.
-        return ((WordData.WordItem) first).word.compareTo(((WordData.WordItem) second).word);
+        return ((WordItem) first).word.compareTo(((WordItem) second).word);
     }
 }

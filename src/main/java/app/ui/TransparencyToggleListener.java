@@ -19,35 +19,35 @@ public final class TransparencyToggleListener implements View.OnClickListener {
         switch (service.transparencyState) {
             case 0:
                 service.transparencyState = 1;
-                service.backgroundView.setBackgroundResource(R.drawable.trans4);
+                service.transparencyButton.setBackgroundResource(R.drawable.trans4);
                 // Alpha runs 0 to 255: panels go to 50, about 20% opaque, and inputs to 110, about
                 // 43%, so inputs stay readable.
-                service.overlayView.getBackground().setAlpha(50);
-                service.panelThree.getBackground().setAlpha(50);
-                service.panelFour.getBackground().setAlpha(50);
-                service.panelOne.getBackground().setAlpha(50);
-                service.panelTwo.getBackground().setAlpha(50);
-                service.firstInput.getBackground().setAlpha(110);
-                service.secondInput.getBackground().setAlpha(110);
-                service.thirdInput.getBackground().setAlpha(110);
-                service.searchInput.getBackground().setAlpha(110);
+                service.floatView.getBackground().setAlpha(50);
+                service.modeSpinner.getBackground().setAlpha(50);
+                service.sectionSpinner.getBackground().setAlpha(50);
+                service.topImage.getBackground().setAlpha(50);
+                service.bottomImage.getBackground().setAlpha(50);
+                service.startsInput.getBackground().setAlpha(110);
+                service.endsInput.getBackground().setAlpha(110);
+                service.containsInput.getBackground().setAlpha(110);
+                service.queryInput.getBackground().setAlpha(110);
                 // White text for the see-through look, black for the opaque one.
-                service.detailText.setTextColor(Color.WHITE);
+                service.totalCountText.setTextColor(Color.WHITE);
                 break;
             case 1:
                 service.transparencyState = 0;
-                service.backgroundView.setBackgroundResource(R.drawable.trans2);
+                service.transparencyButton.setBackgroundResource(R.drawable.trans2);
                 // 255 makes every background fully opaque again.
-                service.overlayView.getBackground().setAlpha(255);
-                service.panelOne.getBackground().setAlpha(255);
-                service.panelTwo.getBackground().setAlpha(255);
-                service.panelThree.getBackground().setAlpha(255);
-                service.panelFour.getBackground().setAlpha(255);
-                service.firstInput.getBackground().setAlpha(255);
-                service.secondInput.getBackground().setAlpha(255);
-                service.thirdInput.getBackground().setAlpha(255);
-                service.searchInput.getBackground().setAlpha(255);
-                service.detailText.setTextColor(Color.BLACK);
+                service.floatView.getBackground().setAlpha(255);
+                service.topImage.getBackground().setAlpha(255);
+                service.bottomImage.getBackground().setAlpha(255);
+                service.modeSpinner.getBackground().setAlpha(255);
+                service.sectionSpinner.getBackground().setAlpha(255);
+                service.startsInput.getBackground().setAlpha(255);
+                service.endsInput.getBackground().setAlpha(255);
+                service.containsInput.getBackground().setAlpha(255);
+                service.queryInput.getBackground().setAlpha(255);
+                service.totalCountText.setTextColor(Color.BLACK);
                 break;
             default:
                 break;

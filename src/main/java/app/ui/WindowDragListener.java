@@ -21,8 +21,8 @@ public class WindowDragListener implements View.OnTouchListener {
         switch (event.getAction()) {
             // Returning true on down is what makes later move events arrive here.
             case MotionEvent.ACTION_DOWN:
-                startX = service.windowParams.x;
-                startY = service.windowParams.y;
+                startX = service.floatParams.x;
+                startY = service.floatParams.y;
                 startRawX = event.getRawX();
                 startRawY = event.getRawY();
                 return true;
@@ -31,9 +31,9 @@ public class WindowDragListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 // Offsets are measured in raw screen coordinates from the down point, e.g. x 20,
                 // down at 100, finger at 130 gives x 50.
-                service.windowParams.x = startX + (int) (event.getRawX() - startRawX);
-                service.windowParams.y = startY + (int) (event.getRawY() - startRawY);
-                service.windowManager.updateViewLayout(service.overlayView, service.windowParams);
+                service.floatParams.x = startX + (int) (event.getRawX() - startRawX);
+                service.floatParams.y = startY + (int) (event.getRawY() - startRawY);
+                service.windowManager.updateViewLayout(service.floatView, service.floatParams);
                 return true;
             default:
                 return false;

@@ -87,8 +87,11 @@ import app.ui.WordItem;
 
 import com.google.android.gms.ads.AdView;
 
-import d.b.b.a.a.e;
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -109,9 +112,9 @@ public class BiriciSayfa extends j {
     public RelativeLayout ustbirinci;
     // Screen size in pixels
     public float height;
-    public RelativeLayout menu;
+    public RelativeLayout menuPanel;
     public float width;
-    public RelativeLayout fame;
+    public RelativeLayout fameLayout;
     public RelativeLayout Tema;
     public TextView birinciayar;
     public ScrollView scrollScrollView;
@@ -120,14 +123,14 @@ public class BiriciSayfa extends j {
     public RelativeLayout birinciorta;
     public RelativeLayout Relativsira;
     public SharedPreferences prefs;
-    public RelativeLayout mainklavye;
+    public RelativeLayout keyboardLayout;
     public ResultAdapter wordAdapter;
     public RelativeLayout adLayout;
     public AdView adView;
     /**
      * This holds null until an interstitial has loaded and again after a failed load.
      */
-    public d.b.b.a.a.x.a_2 mInterstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressBar progressBar;
     public ArrayList<String> list;
     public StyledButton bul;
@@ -164,79 +167,86 @@ public class BiriciSayfa extends j {
     public ArrayAdapter<String> Adapter;
     public TextView az;
     public TextView enbuyuk;
-    public ArrayList<SearchWord> tumKelimeler = new ArrayList<>();
+    public ArrayList<SearchWord> dictionary = new ArrayList<>();
     // Words without the CH, RR and LL digraph letters
-    public ArrayList<SearchWord> kisaKelimeler = new ArrayList<>();
-    public ArrayList<SearchWord> crlKelimeleri = new ArrayList<>();
+    public ArrayList<SearchWord> dictionaryPart1 = new ArrayList<>();
+    public ArrayList<SearchWord> dictionaryPart2 = new ArrayList<>();
     /**
      * These are the results currently listed. The game and length spinners clear this list, and
      * the length spinner refills it.
      */
     public ArrayList<WordItem> goruntulenecekKelimelerListesi = new ArrayList<>();
-    public ArrayList<ScoredWord> goruntulenecekKelimelerListesi2 = new ArrayList<>();
-    public ArrayList<WordItem> goruntulenecekKelimelerListesiHilesiz = new ArrayList<>();
+    public ArrayList<ScoredWord> resultItemsWithDigraph = new ArrayList<>();
+    public ArrayList<WordItem> filteredItems = new ArrayList<>();
     /**
-     * This is the source for the length filter while aratext is not empty. defaultWords is used
-     * while aratext is empty.
+     * This is the source for the length filter while queryText is not empty. candidateWords is used
+     * while queryText is empty.
      */
-    public List<String> list2 = new ArrayList<>();
-    public List<String> defaultWords = new ArrayList<>();
+    public List<String> styleEditText = new ArrayList<>();
+    public List<String> candidateWords = new ArrayList<>();
     // Selected theme
     public int em = R.drawable.a1;
     public int mm = 1;
     // Letter scores, indexed by the position of the letter in harf
     public int[] value = {1, 3, 3, 2, 1, 4, 2, 4, 1, 8, 1, 1, 3, 1, 8, 1, 3, 5, 1, 1, 1, 1, 1,
             4, 8, 4, 10, 8, 5, 8, 0, 0, 0};
-    public ArrayList<EditText> kareharfler = new ArrayList<>();
+    public ArrayList<EditText> editTexts = new ArrayList<>();
     /**
      * harf must stay the same length as value, 33 characters, and in the same order, because a
      * letter's score is value at its index here. W comes before V. The lowercase r, c and l are
      * the digraph letters and score 8, 5 and 8. The last three characters score 0.
      */
     public String harf = "ABCDEFGHIJKLMNÑOPQRSTUWVXYZrcl()*";
-    public List<TextView> batbuttons = new ArrayList<>();
+    public List<TextView> tileViews = new ArrayList<>();
     /**
      * Set by the game spinner: true only for position 1.
      */
-    public boolean zor = false;
-    public int bilgi = 0;
+    public boolean hardMode = false;
+    public int infoFlag = 0;
     /**
      * Set by the game spinner: true only for position 2.
      */
-    public boolean paaaa = false;
-    public StringBuilder ilk = new StringBuilder();
-    public StringBuilder icinde = new StringBuilder();
-    public StringBuilder son = new StringBuilder();
-    public StringBuilder icindehilesiz = new StringBuilder();
-    public StringBuilder aratext = new StringBuilder();
-    public int ffip = 0;
-    public boolean hayalet2 = false;
-    public int yy = 0;
+    public boolean secondModeFlag = false;
+    public StringBuilder startPart = new StringBuilder();
+    public StringBuilder middlePart = new StringBuilder();
+    public StringBuilder endPart = new StringBuilder();
+    public StringBuilder extraPart = new StringBuilder();
+    public StringBuilder queryText = new StringBuilder();
+    public int pendingCount = 0;
+    public boolean pendingFlag = false;
+    public int counter = 0;
     // True while the word lists are still being loaded
     public boolean dur = true;
 
     /**
-     * The ad arrives asynchronously, so mInterstitialAd stays null until a load succeeds. It is
+     * The ad arrives asynchronously, so interstitialAd stays null until a load succeeds. It is
      * set back to null when a load fails, so check it before use.
      */
     public void loadInterstitialAd() {
-        e.a_2 builder = new e.a_2();
-        e adRequest = new e(builder);
-        d.b.b.a.a.x.a_2.a(this, getString(R.string.gecis), adRequest, new d.b.b.a.a.x.b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        InterstitialAd.load(this, getString(R.string.gecis), adRequest, new AdLoadCallback() {
             @Override
-            public void a(k loadAdError) {
-                mInterstitialAd = null;
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                interstitialAd = null;
             }
 
             @Override
-            public void b(Object interstitialAd) {
-                d.b.b.a.a.x.a_2 ad = (d.b.b.a.a.x.a_2) interstitialAd;
-                mInterstitialAd = ad;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                InterstitialAd ad = loadedAd;
+                interstitialAd = ad;
                 // The loaded ad is stored for later use, and AdCallback is registered on it as
                 // soon as it arrives.
-                ad.b(new AdCallback(this));
+                ad.setFullScreenContentCallback(new AdCallback(this));
             }
         });
+    }
+
+    /**
+     * The interstitial load callback of this page; AdCallback reaches the page through it.
+     */
+    public abstract class AdLoadCallback extends InterstitialAdLoadCallback {
+        public final BiriciSayfa page = BiriciSayfa.this;
     }
 
     @Override
@@ -297,7 +307,7 @@ public class BiriciSayfa extends j {
         int backgroundResource = prefs.getInt("arakapilan", R.drawable.kelimeanaekran1);
         em = prefs.getInt("draw", R.drawable.a1);
         // HintLayoutListener is added further down only when this value is 1.
-        bilgi = prefs.getInt("bilgi", 0);
+        infoFlag = prefs.getInt("bilgi", 0);
         birincisayfaRelativeLayout = findViewById(R.id.birincisayfaRelativeLayout);
         getWindow().setBackgroundDrawableResource(backgroundResource);
         Bgizli = findViewById(R.id.Bgizli);
@@ -307,9 +317,9 @@ public class BiriciSayfa extends j {
         layoutParamsriyi.addRule(RelativeLayout.CENTER_IN_PARENT, R.id.birincisayfaRelativeLayout);
         ustbirinci.setLayoutParams(layoutParamsriyi);
 
-        fame = findViewById(R.id.fame);
-        fame.setVisibility(View.GONE);
-        fame.setOnClickListener(new HideAnimationListener(this));
+        fameLayout = findViewById(R.id.fame);
+        fameLayout.setVisibility(View.GONE);
+        fameLayout.setOnClickListener(new HideAnimationListener(this));
 
         // Menu, placed off screen to the left
         RelativeLayout.LayoutParams layoutParamssolu = new RelativeLayout.LayoutParams((int) width * 3 / 4, (int) height);
@@ -317,9 +327,9 @@ public class BiriciSayfa extends j {
         // The negative left margin equals the menu width, so the panel sits just past the left
         // edge. On a 1080 px wide screen it is 810 px wide at x = -810.
         layoutParamssolu.setMargins(-(int) width * 3 / 4, 0, 0, 0);
-        menu = findViewById(R.id.menu);
-        menu.setLayoutParams(layoutParamssolu);
-        menu.setOnTouchListener(new SlidePanelView(this, this));
+        menuPanel = findViewById(R.id.menu);
+        menuPanel.setLayoutParams(layoutParamssolu);
+        menuPanel.setOnTouchListener(new SlidePanelView(this, this));
 
         menuust = findViewById(R.id.menuust);
         menuust.getLayoutParams().height = (int) height * 8 / 100;
@@ -593,7 +603,7 @@ public class BiriciSayfa extends j {
         Relativsira = findViewById(R.id.Relativsira);
         Relativsira.getLayoutParams().height = (int) height * 6 / 100;
         Relativsira.getLayoutParams().width = (int) width;
-        // The sort row is shown by the length spinner only while zor is true.
+        // The sort row is shown by the length spinner only while hardMode is true.
         Relativsira.setVisibility(View.GONE);
 
         az = findViewById(R.id.az);
@@ -622,12 +632,12 @@ public class BiriciSayfa extends j {
         adLayout = findViewById(R.id.bireklam);
         adLayout.getLayoutParams().height = (int) height * 8 / 100;
 
-        // setupKeyboard assigns mainklavye, which onCreate hides a few steps later. It must run
+        // setupKeyboard assigns keyboardLayout, which onCreate hides a few steps later. It must run
         // before that call, or the field is still null there.
         setupKeyboard();
         setupThemes();
 
-        if (bilgi == 1) {
+        if (infoFlag == 1) {
             birincisayfaRelativeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new HintLayoutListener(this));
         }
 
@@ -686,16 +696,16 @@ public class BiriciSayfa extends j {
         Thread thread = new Thread() {
             @Override
             public void run() {
-                ArrayList<SearchWord> a = tumKelimeler;
+                ArrayList<SearchWord> a = dictionary;
                 String line;
 
                 try {
                     BufferedReader buffer = new BufferedReader(new InputStreamReader(getAssets().open("asp.txt")));
                     while ((line = buffer.readLine()) != null) {
-                        // Lowercase c, r and l mark the digraphs, so kisaKelimeler gets only the
-                        // lines without any digraph. Every line still goes into tumKelimeler.
+                        // Lowercase c, r and l mark the digraphs, so dictionaryPart1 gets only the
+                        // lines without any digraph. Every line still goes into dictionary.
                         if (!line.contains("c") && !line.contains("r") && !line.contains("l")) {
-                            kisaKelimeler.add(new SearchWord(line));
+                            dictionaryPart1.add(new SearchWord(line));
                         }
                         a.add(new SearchWord(line));
                     }
@@ -703,7 +713,7 @@ public class BiriciSayfa extends j {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                ArrayList<SearchWord> b = crlKelimeleri;
+                ArrayList<SearchWord> b = dictionaryPart2;
 
                 try {
                     BufferedReader buffer2 = new BufferedReader(new InputStreamReader(getAssets().open("crlkelimeler3.txt")));
@@ -721,9 +731,9 @@ public class BiriciSayfa extends j {
             }
         };
         thread.start();
-        mainklavye.setVisibility(View.GONE);
+        keyboardLayout.setVisibility(View.GONE);
 
-        if (mainklavye.getVisibility() == View.GONE) {
+        if (keyboardLayout.getVisibility() == View.GONE) {
             // The keyboard was just hidden, so the ad bar is pinned to the bottom at 8% of the
             // height.
             RelativeLayout.LayoutParams layoutParamsrel = new RelativeLayout.LayoutParams((int) width, (int) height * 8 / 100);
@@ -732,11 +742,11 @@ public class BiriciSayfa extends j {
         }
 
         adView = findViewById(R.id.adView);
-        e.a_2 builder = new e.a_2();
-        e adRequest = new e(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        adView.loadAd(adRequest);
 
-        b.t.a_2.v(this, NoOpCallback.instance);
+        MobileAds.initialize(this, NoOpCallback.instance);
 
         loadInterstitialAd();
     }
@@ -971,7 +981,7 @@ public class BiriciSayfa extends j {
     }
 
     // Makes the theme button visible and slides it down into place
-    public final void showThemeButton(TextView view, int index) {
+    public final void slideIn(TextView view, int index) {
         // The button starts 8% of the height per index above its place. For index 3 on a 2000 px
         // screen it starts at -480 px and reaches 0 after one second.
         view.setVisibility(View.VISIBLE);
@@ -999,8 +1009,8 @@ public class BiriciSayfa extends j {
     }
 
     // Slides the theme button up and hides it when done
-    public final void hideThemeButton(final TextView view, int index) {
-        // This mirrors showThemeButton: the button moves from 0 to -8% of the height per index.
+    public final void infoButton(final TextView view, int index) {
+        // This mirrors slideIn: the button moves from 0 to -8% of the height per index.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY",
                 new float[]{0.0f, height * 8.0f * index * -1.0f / 100.0f});
         animator.setDuration(1000L);
@@ -1058,8 +1068,8 @@ public class BiriciSayfa extends j {
     // Custom keyboard with the CH, RR and LL keys
     @SuppressLint({"ClickableViewAccessibility", "InflateParams", "SetTextI18n", "UseCompatLoadingForDrawables"})
     public void setupKeyboard() {
-        mainklavye = findViewById(R.id.mainklavye);
-        mainklavye.setBackgroundColor(Color.parseColor("#E4E7E9"));
+        keyboardLayout = findViewById(R.id.mainklavye);
+        keyboardLayout.setBackgroundColor(Color.parseColor("#E4E7E9"));
         SpannableStringBuilder ch = new SpannableStringBuilder();
         ch.append("(CH)5");
         // The trailing digit, drawn at 70% size, is the key's letter score. The 5, 8 and 8 on
@@ -1184,7 +1194,7 @@ public class BiriciSayfa extends j {
 
         // This runs on every game choice, and once at startup for the spinner's initial selection.
         // It hides the soft keyboard, clears all four fields and empties the results. Position 0
-        // sets both flags false, 1 sets zor, and 2 sets paaaa.
+        // sets both flags false, 1 sets hardMode, and 2 sets secondModeFlag.
         Spinneroyun.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
@@ -1202,43 +1212,43 @@ public class BiriciSayfa extends j {
                 Editson.setText("");
                 switch (position) {
                     case 0:
-                        zor = false;
-                        paaaa = false;
+                        hardMode = false;
+                        secondModeFlag = false;
                         RelativeLayout.LayoutParams layoutParamsrel = new RelativeLayout.LayoutParams((int) width, (int) height * 8 / 100);
                         layoutParamsrel.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         adLayout.setLayoutParams(layoutParamsrel);
-                        mainklavye.setVisibility(View.GONE);
+                        keyboardLayout.setVisibility(View.GONE);
                         goruntulenecekKelimelerListesi.clear();
-                        wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, "", "", "", "", zor);
-                        wordAdapter.e();
+                        wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, "", "", "", "", hardMode);
+                        wordAdapter.clearItems();
                         toplamkelime.setText("");
                         Relativsira.setVisibility(View.GONE);
                         toplamkelime.setText(null);
                         break;
 
                     case 1:
-                        zor = true;
-                        paaaa = false;
+                        hardMode = true;
+                        secondModeFlag = false;
                         Bgizli.requestFocus();
-                        mainklavye.setVisibility(View.GONE);
-                        zor = true;
+                        keyboardLayout.setVisibility(View.GONE);
+                        hardMode = true;
                         goruntulenecekKelimelerListesi.clear();
-                        wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, "", "", "", "", zor);
+                        wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, "", "", "", "", hardMode);
 
-                        wordAdapter.e();
+                        wordAdapter.clearItems();
                         toplamkelime.setText("");
 
                         break;
 
                     case 2:
-                        zor = false;
-                        paaaa = true;
+                        hardMode = false;
+                        secondModeFlag = true;
 
                         Bgizli.requestFocus();
-                        mainklavye.setVisibility(View.GONE);
+                        keyboardLayout.setVisibility(View.GONE);
                         goruntulenecekKelimelerListesi.clear();
-                        wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, "", "", "", "", zor);
-                        wordAdapter.e();
+                        wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, "", "", "", "", hardMode);
+                        wordAdapter.clearItems();
                         toplamkelime.setText("");
 
                         break;
@@ -1360,41 +1370,41 @@ public class BiriciSayfa extends j {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 Bgizli.requestFocus();
-                mainklavye.setVisibility(View.GONE);
+                keyboardLayout.setVisibility(View.GONE);
                 // Position 0 is the header and only moves focus and hides the keyboard.
                 if (position != 0) {
                     goruntulenecekKelimelerListesi.clear();
-                    wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, "", "", "", "", zor);
+                    wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, "", "", "", "", hardMode);
 
-                    wordAdapter.e();
+                    wordAdapter.clearItems();
 
                     // Keep only the words with the chosen length
                     int score = 0;
 
-                    // After a search, when aratext is not empty, matches come from list2. With no
-                    // search text they come from defaultWords. Length is the stored string length.
+                    // After a search, when queryText is not empty, matches come from styleEditText. With no
+                    // search text they come from candidateWords. Length is the stored string length.
                     // Example: position 4 keeps only words of 5 characters.
-                    if (aratext.length() > 0 && list2.size() > 0) {
-                        for (int i = 0; i < list2.size(); i++) {
-                            if (list2.get(i).length() == (position + 1)) {
+                    if (queryText.length() > 0 && styleEditText.size() > 0) {
+                        for (int i = 0; i < styleEditText.size(); i++) {
+                            if (styleEditText.get(i).length() == (position + 1)) {
                                 score++;
-                                goruntulenecekKelimelerListesi.add(new WordItem(list2.get(i)));
+                                goruntulenecekKelimelerListesi.add(new WordItem(styleEditText.get(i)));
                             }
                         }
                     }
 
-                    if (aratext.length() == 0 && defaultWords.size() > 0) {
-                        for (int i = 0; i < defaultWords.size(); i++) {
-                            if (defaultWords.get(i).length() == (position + 1)) {
+                    if (queryText.length() == 0 && candidateWords.size() > 0) {
+                        for (int i = 0; i < candidateWords.size(); i++) {
+                            if (candidateWords.get(i).length() == (position + 1)) {
                                 score++;
-                                goruntulenecekKelimelerListesi.add(new WordItem(defaultWords.get(i)));
+                                goruntulenecekKelimelerListesi.add(new WordItem(candidateWords.get(i)));
                             }
                         }
                     }
-                    // When zor is true, only the count is shown, across 95% of the width, and both
+                    // When hardMode is true, only the count is shown, across 95% of the width, and both
                     // sort buttons are hidden. Otherwise the count goes to toplamkelime, and the
                     // highest scoring word with its score goes to enbuyuk at 70% width.
-                    if (zor) {
+                    if (hardMode) {
                         Relativsira.setVisibility(View.VISIBLE);
                         enbuyuk.getLayoutParams().width = (int) width * 95 / 100;
                         enbuyuk.setText(list.get(position) + " " + score);
@@ -1413,12 +1423,12 @@ public class BiriciSayfa extends j {
                         longest.setLength(0);
                         int longLetters = 0;
                         for (int i = 0; i < goruntulenecekKelimelerListesi.size(); i++) {
-                            int letters = letterops(goruntulenecekKelimelerListesi.get(i).text);
+                            int letters = letterops(goruntulenecekKelimelerListesi.get(i).word);
                             // The comparison is strictly greater, so on a tie the earlier word
                             // wins. An empty list leaves longest empty and shows "  0".
                             if (letters > longLetters) {
                                 longest.setLength(0);
-                                longest.append(goruntulenecekKelimelerListesi.get(i).text);
+                                longest.append(goruntulenecekKelimelerListesi.get(i).word);
                                 longLetters = letters;
                             }
                         }
@@ -1428,7 +1438,7 @@ public class BiriciSayfa extends j {
                     }
                     // This adapter, built with the current search strings, is the one attached to
                     // the recycler. The one created at the start of this branch is replaced.
-                    wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, ilk.toString(), icinde.toString(), son.toString(), icindehilesiz.toString(), zor);
+                    wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, startPart.toString(), middlePart.toString(), endPart.toString(), extraPart.toString(), hardMode);
                     recyclerView.setAdapter(wordAdapter);
                     LinearLayoutManager llm = new LinearLayoutManager(BiriciSayfa.this);
                     llm.C1(LinearLayoutManager.VERTICAL);

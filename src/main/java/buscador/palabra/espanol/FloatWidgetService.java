@@ -59,9 +59,9 @@ import app.ui.SortClickListener2;
 import app.ui.SpinnerAdapter;
 import app.ui.InsertRrListener;
 import app.ui.FieldFocusListener;
-import app.ui.SearchResults.WordItem;
-import app.ui.SearchResults.WordEntry;
-import app.ui.SearchResults.ScoredWord;
+import app.ui.WordItem;
+import app.ui.model.SearchWord;
+import app.ui.ScoredWord;
 import app.ui.SecondFieldFocusListener;
 import app.ui.BackspaceListener;
 import app.ui.BackgroundStyler;
@@ -104,7 +104,7 @@ public class FloatWidgetService extends Service {
      * before V here, and letterValues follows this exact order: 33 entries for 33 characters.
      */
     public String alphabet = "ABCDEFGHIJKLMNÑOPQRSTUWVXYZrcl()*";
-    public EditText containsInput, endsInput, startsInput, queryInput, hiddenInput;
+    public EditText containsInput, endsInput, startsInput, queryInput, focusHolder;
     public ImageView topImage, bottomImage;
     public RelativeLayout headerLayout, actionBar, progressLayout;
     public Spinner sectionSpinner, modeSpinner;
@@ -124,27 +124,27 @@ public class FloatWidgetService extends Service {
     public View floatView, keyboardView;
     public ProgressBar progressBar;
     // List of EditText fields
-    public ArrayList<EditText> editFields = new ArrayList<>();
+    public ArrayList<EditText> editTexts = new ArrayList<>();
     // Word lists for search data
-    public final ArrayList<WordEntry> allWords = new ArrayList<>();
+    public final ArrayList<SearchWord> allWords = new ArrayList<>();
     /**
      * Lines of asp.txt that contain none of c, r, l, so this is a subset of allWords.
      */
-    public ArrayList<WordEntry> plainWords = new ArrayList<>();
+    public ArrayList<SearchWord> plainWords = new ArrayList<>();
     /**
      * Lines of crlkelimeler3.txt. These never enter allWords.
      */
-    public ArrayList<WordEntry> digraphWords = new ArrayList<>();
+    public ArrayList<SearchWord> digraphWords = new ArrayList<>();
     // Items for the result adapter
-    public final ArrayList<WordItem> wordItems = new ArrayList<>();
-    public final ArrayList<WordItem> extraItems = new ArrayList<>();
-    public final ArrayList<ScoredWord> scoredWords = new ArrayList<>();
+    public final ArrayList<WordItem> visibleItems = new ArrayList<>();
+    public final ArrayList<WordItem> sortedItems = new ArrayList<>();
+    public final ArrayList<ScoredWord> scoredItems = new ArrayList<>();
     public final List<String> matches = new ArrayList<>();
     public final List<String> candidates = new ArrayList<>();
     // Accumulated letter/pattern buffers
-    public StringBuilder queryText = new StringBuilder(), prefixText = new StringBuilder(), containsText = new StringBuilder();
-    public StringBuilder suffixText = new StringBuilder(), typedText = new StringBuilder();
-    public int hitCount = 0, stepCount = 1, resetCount = 0;
+    public StringBuilder queryBuilder = new StringBuilder(), prefixText = new StringBuilder(), containsText = new StringBuilder();
+    public StringBuilder suffixText = new StringBuilder(), extraBuilder = new StringBuilder();
+    public int starCount = 0, stepCount = 1, transparencyState = 0;
     public float screenHeight, screenWidth;
     public RecyclerView resultsView;
     public ResultAdapter resultAdapter;
@@ -165,7 +165,7 @@ public class FloatWidgetService extends Service {
         // The grouping below compares only neighbouring entries, so words of equal length must sit
         // next to each other after this sort.
         Collections.sort(candidates, LengthDescComparator.instance);
-        if (typedText.length() == 0) {
+        if (extraBuilder.length() == 0) {
             if (candidates.size() == 0) {
                 // The count is set before length headers are inserted, so it counts words only.
                 totalCountText.setText(getText(R.string.Kelimebulunmadı));
@@ -195,7 +195,7 @@ public class FloatWidgetService extends Service {
                 }
             }
             for (int index = 0; index < candidates.size(); index++) {
-                wordItems.add(new WordItem(candidates.get(index)));
+                visibleItems.add(new WordItem(candidates.get(index)));
             }
             if (!groupByLength) {
                 // Shows the highest-scoring word and its score, with the digraph letters spelled
@@ -204,13 +204,13 @@ public class FloatWidgetService extends Service {
             }
             // The cast binds to the screen dimension before the integer math, so 80% of 1920 is
             // 1920 * 80 / 100 = 1536.
-            resultAdapter = new ResultAdapter(this, wordItems, (int) screenHeight * 80 / 100, (int) screenWidth * 80 / 100, queryText.toString(), "", "", "", groupByLength);
+            resultAdapter = new ResultAdapter(this, visibleItems, (int) screenHeight * 80 / 100, (int) screenWidth * 80 / 100, queryBuilder.toString(), "", "", "", groupByLength);
             resultsView.setAdapter(resultAdapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
             layoutManager.C1(1);
             resultsView.setLayoutManager(layoutManager);
         }
-        if (typedText.length() > 0) {
+        if (extraBuilder.length() > 0) {
             prefixText.append(startsInput.getText());
             // The fields show digraphs as (CH), (RR), (LL), while the word lists hold them as c,
             // r, l. Each pattern is converted before matching.
@@ -375,13 +375,13 @@ public class FloatWidgetService extends Service {
                 }
             }
             for (int index = 0; index < matches.size(); index++) {
-                wordItems.add(new WordItem(matches.get(index)));
+                visibleItems.add(new WordItem(matches.get(index)));
             }
             if (!groupByLength) {
                 resultText.setText(encodeDigraphs(longestWord(matches)));
             }
             // The adapter receives the converted patterns in c/r/l form, not the raw field text.
-            resultAdapter = new ResultAdapter(this, wordItems, (int) screenHeight * 80 / 100, (int) screenWidth * 80 / 100, queryText.toString(), prefixText.toString(), containsText.toString(), suffixText.toString(), groupByLength);
+            resultAdapter = new ResultAdapter(this, visibleItems, (int) screenHeight * 80 / 100, (int) screenWidth * 80 / 100, queryBuilder.toString(), prefixText.toString(), containsText.toString(), suffixText.toString(), groupByLength);
             resultsView.setAdapter(resultAdapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
             layoutManager.C1(1);
@@ -563,7 +563,7 @@ public class FloatWidgetService extends Service {
         progressLayout.getLayoutParams().height = (int) screenHeight * 15 / 100;
         progressLayout.getLayoutParams().width = (int) screenHeight * 20 / 100;
         progressLayout.setVisibility(View.INVISIBLE);
-        new BackgroundStyler(progressLayout, (int) screenHeight * 30 / 100).c(Color.parseColor("#f2f6fc"), 6, Color.BLACK, ZERO, 8, false);
+        new BackgroundStyler(progressLayout, (int) screenHeight * 30 / 100).applyInsetBackground(Color.parseColor("#f2f6fc"), 6, Color.BLACK, ZERO, 8, false);
 
         //********************************************** top ımage **********************************************
         topImage = floatView.findViewById(R.id.harkapilan);
@@ -582,7 +582,7 @@ public class FloatWidgetService extends Service {
         headerLayout.getLayoutParams().height = (int) screenHeight * 6 / 100;
         headerLayout.getLayoutParams().width = (int) screenWidth * 2;
         headerLayout.setBackgroundColor(0);
-        hiddenInput = floatView.findViewById(R.id.Hgizli);
+        focusHolder = floatView.findViewById(R.id.Hgizli);
         showPanelButton = floatView.findViewById(R.id.hayaleticon);
         showPanelButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
         showPanelButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
@@ -624,7 +624,7 @@ public class FloatWidgetService extends Service {
         bottomImage = floatView.findViewById(R.id.Harkapilan);
         bottomImage.getLayoutParams().width = (int) screenWidth * 90 / 100;
         bottomImage.getLayoutParams().height = (int) screenHeight * 21 / 100;
-        new BackgroundStyler(bottomImage, (int) screenHeight * 30 / 100).c(Color.parseColor("#f2f6fc"), 6, Color.BLACK, Color.BLACK, 8, false);
+        new BackgroundStyler(bottomImage, (int) screenHeight * 30 / 100).applyInsetBackground(Color.parseColor("#f2f6fc"), 6, Color.BLACK, Color.BLACK, 8, false);
         //********************************************** Spinner Game Mode **********************************************
         modeLabel = floatView.findViewById(R.id.HSpinneroyunustu);
         modeLabel.getLayoutParams().width = (int) screenHeight * 2 / 100;
@@ -636,7 +636,7 @@ public class FloatWidgetService extends Service {
         modeSpinner = floatView.findViewById(R.id.HSpinneroyun);
         modeSpinner.getLayoutParams().width = (int) screenWidth * 15 / 100;
         modeSpinner.getLayoutParams().height = (int) screenHeight * 55 / 1000;
-        new BackgroundStyler(modeSpinner, (int) screenHeight * 18 / 100).a(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
+        new BackgroundStyler(modeSpinner, (int) screenHeight * 18 / 100).applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
         // Below API 20 the dropdown is moved up by the spinner's own height, 5.5% of screen
         // height.
         if (Build.VERSION.SDK_INT >= 20) {
@@ -773,7 +773,7 @@ public class FloatWidgetService extends Service {
         searchButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
         ViewGroup.MarginLayoutParams searchMargin = (ViewGroup.MarginLayoutParams) searchButton.getLayoutParams();
         searchMargin.setMargins((int) screenWidth * 8 / 100, (int) screenHeight * 10 / 1000, ZERO, ZERO);
-        new BackgroundStyler(searchButton, (int) screenHeight * 20 / 100).a(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
+        new BackgroundStyler(searchButton, (int) screenHeight * 20 / 100).applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
         searchButton.setGravity(Gravity.CENTER);
         searchButton.setText(getText(R.string.Bul));
         searchButton.setTextColor(Color.WHITE);
@@ -788,7 +788,7 @@ public class FloatWidgetService extends Service {
         clearButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
         ViewGroup.MarginLayoutParams clearMargin = (ViewGroup.MarginLayoutParams) clearButton.getLayoutParams();
         clearMargin.setMargins(ZERO, (int) screenHeight * 10 / 1000, (int) screenWidth * 8 / 100, ZERO);
-        new BackgroundStyler(clearButton, (int) screenHeight * 20 / 100).a(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
+        new BackgroundStyler(clearButton, (int) screenHeight * 20 / 100).applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
         clearButton.setTextColor(Color.WHITE);
         clearButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenHeight * 20 / 1000));
         clearButton.setTypeface(null, BOLD);
@@ -862,9 +862,9 @@ public class FloatWidgetService extends Service {
         new Thread() {
             @Override
             public void run() {
-                ArrayList<WordEntry> mainList = FloatWidgetService.this.allWords;
-                ArrayList<WordEntry> plainList = plainWords;
-                ArrayList<WordEntry> digraphList = digraphWords;
+                ArrayList<SearchWord> mainList = FloatWidgetService.this.allWords;
+                ArrayList<SearchWord> plainList = plainWords;
+                ArrayList<SearchWord> digraphList = digraphWords;
                 try {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("asp.txt")));
                     while (true) {
@@ -873,9 +873,9 @@ public class FloatWidgetService extends Service {
                         // A word containing any of c, r, l is kept out of plainWords but still
                         // goes into allWords.
                         if (!line.contains("c") && !line.contains("r") && !line.contains("l")) {
-                            plainList.add(new WordEntry(line));
+                            plainList.add(new SearchWord(line));
                         }
-                        mainList.add(new WordEntry(line));
+                        mainList.add(new SearchWord(line));
                     }
                     reader.close();
                 } catch (IOException e) {
@@ -886,7 +886,7 @@ public class FloatWidgetService extends Service {
                     while (true) {
                         String line = reader.readLine();
                         if (line == null) break;
-                        digraphList.add(new WordEntry(line));
+                        digraphList.add(new SearchWord(line));
                     }
                     reader.close();
                 } catch (IOException e) {
@@ -911,7 +911,7 @@ public class FloatWidgetService extends Service {
             layoutParams.height = (int) screenWidth * 3 / 22;
             layoutParams.width = ((int) screenWidth) / 11;
             textView.setOnClickListener(new KeyInsertListener(FloatWidgetService.this, textView));
-            new BackgroundStyler(textView, 5).b(Color.parseColor("#808080"), Color.parseColor("#404040"), Color.parseColor("#101010"));
+            new BackgroundStyler(textView, 5).applyPressedBackground(Color.parseColor("#808080"), Color.parseColor("#404040"), Color.parseColor("#101010"));
             textView.setTextColor(Color.WHITE);
             textView.setTypeface(null, BOLD);
             textView.setGravity(Gravity.CENTER);
@@ -991,7 +991,7 @@ public class FloatWidgetService extends Service {
         TextView ch = keyboardView.findViewById(R.id.kCh);
         ch.getLayoutParams().height = (int) screenHeight * 7 / 100;
         ch.getLayoutParams().width = (int) screenHeight * 6 / 100;
-        new BackgroundStyler(ch, (int) screenHeight * 10 / 100).a(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
+        new BackgroundStyler(ch, (int) screenHeight * 10 / 100).applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
         ch.setText(builder);
         ch.setTypeface(null, BOLD);
         ch.setTextColor(Color.WHITE);
@@ -1005,7 +1005,7 @@ public class FloatWidgetService extends Service {
         rr.getLayoutParams().height = (int) screenHeight * 7 / 100;
         rr.getLayoutParams().width = (int) screenHeight * 6 / 100;
         rr.setGravity(Gravity.CENTER);
-        new BackgroundStyler(rr, (int) screenHeight * 10 / 100).a(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
+        new BackgroundStyler(rr, (int) screenHeight * 10 / 100).applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
 
         rr.setText(builder);
         rr.setTypeface(null, BOLD);
@@ -1020,7 +1020,7 @@ public class FloatWidgetService extends Service {
         ll.getLayoutParams().height = (int) screenHeight * 7 / 100;
         ll.getLayoutParams().width = (int) screenHeight * 6 / 100;
         ll.setGravity(Gravity.CENTER);
-        new BackgroundStyler(ll, (int) screenHeight * 10 / 100).a(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
+        new BackgroundStyler(ll, (int) screenHeight * 10 / 100).applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
         ll.setText(builder);
         ll.setTypeface(null, BOLD);
         ll.setTextColor(Color.WHITE);
@@ -1046,7 +1046,7 @@ public class FloatWidgetService extends Service {
         searchParams.setMargins((int) screenWidth / 2 - ((int) screenWidth) * 2 / 11, ZERO, ZERO, ZERO);
         TextView search = new TextView(FloatWidgetService.this);
         search.setLayoutParams(searchParams);
-        new BackgroundStyler(search, 5).b(Color.parseColor("#3a33f5"), Color.parseColor("#1f1b87"), Color.parseColor("#0b0a40"));
+        new BackgroundStyler(search, 5).applyPressedBackground(Color.parseColor("#3a33f5"), Color.parseColor("#1f1b87"), Color.parseColor("#0b0a40"));
         search.setText(getText(R.string.Bul));
         search.setGravity(Gravity.CENTER);
         search.setTypeface(null, BOLD);
@@ -1061,7 +1061,7 @@ public class FloatWidgetService extends Service {
         TextView backTextView = new TextView(FloatWidgetService.this);
         backTextView.setLayoutParams(enterParams);
         backTextView.setGravity(Gravity.CENTER);
-        new BackgroundStyler(backTextView, 5).b(Color.parseColor("#fc1219"), Color.parseColor("#96090e"), Color.parseColor("#400305"));
+        new BackgroundStyler(backTextView, 5).applyPressedBackground(Color.parseColor("#fc1219"), Color.parseColor("#96090e"), Color.parseColor("#400305"));
         backTextView.setTypeface(null, BOLD);
         backTextView.setTextColor(Color.WHITE);
         Drawable icon = getResources().getDrawable(R.drawable.back);

@@ -9,11 +9,11 @@ import buscador.palabra.espanol.R;
 /**
  * Highlights the info icon tile, hides the icon and shows the slide-in panel.
  */
-public final class SelectTabListener
+public final class InfoClickListener
 implements View.OnClickListener {
     public final BiriciSayfa page;
 
-    public SelectTabListener(BiriciSayfa page) {
+    public InfoClickListener(BiriciSayfa page) {
         this.page = page;
     }
 
@@ -25,14 +25,14 @@ implements View.OnClickListener {
             this.page.tileViews.get(0).setBackgroundColor(-1);
         }
         this.page.tileViews.clear();
-        this.page.tileViews.add(this.page.infoIcon);
+        this.page.tileViews.add(this.page.Tbilgi);
         this.page.tileViews.get(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
-        this.page.bindThemeClick.setVisibility(8);
-        this.page.infoIcon.setBackgroundResource(R.drawable.cancel2);
+        this.page.scrollScrollView.setVisibility(8);
+        this.page.Tbilgi.setBackgroundResource(R.drawable.cancel2);
         // The icon is disabled and removed (8 is GONE) so it can't be tapped again while the panel
         // is shown.
-        this.page.infoIcon.setEnabled(false);
-        this.page.infoIcon.setVisibility(8);
-        this.page.slideIn.setVisibility(0);
+        this.page.Tbilgi.setEnabled(false);
+        this.page.Tbilgi.setVisibility(8);
+        this.page.Tema.setVisibility(0);
     }
 }

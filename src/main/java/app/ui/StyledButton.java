@@ -39,9 +39,10 @@ public class StyledButton extends Button {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(getTextSize() * kalin);
             paint.setColor(renk);
+            // Centred vertically like the text itself, or at the top when it does not fit
             int boxHeight = getHeight() - getExtendedPaddingTop() - getExtendedPaddingBottom();
             canvas.save();
-            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop() + (boxHeight - layout.getHeight()) / 2f);
+            canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop() + Math.max(0, (boxHeight - layout.getHeight()) / 2));
             layout.draw(canvas);
             canvas.restore();
             paint.setStyle(Paint.Style.FILL);

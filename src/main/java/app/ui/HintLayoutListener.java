@@ -44,6 +44,8 @@ public final class HintLayoutListener implements ViewTreeObserver.OnGlobalLayout
             cs.setSpan(fcs, 0, page.getText(R.string.Hayaletmod).length(), 0);
             c.setText(cs);
 
+            // The hint is added once; adding it lays the page out again.
+            page.birincisayfaRelativeLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             page.birincisayfaRelativeLayout.addView(c);
         }
 

@@ -1244,7 +1244,7 @@ public class FloatWidgetService extends Service {
                     case MotionEvent.ACTION_UP:
                         int diffX = (int) (event.getRawX() - touchX);
                         int diffY = (int) (event.getRawY() - touchY);
-                        if (diffX < 10 && diffY < 10) {
+                        if (Math.abs(diffX) < 10 && Math.abs(diffY) < 10) {
                             floatView.setVisibility(View.VISIBLE);
                             keyboardView.setVisibility(View.GONE);
                             bubbleButton.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.junit.Before;
@@ -191,11 +192,14 @@ public class MainScreenTest {
     public void digraphKeysWriteIntoTheFocusedFieldInRed() {
         page.Editilk.requestFocus();
         assertEquals(View.VISIBLE, page.keyboardLayout.getVisibility());
-        page.findViewById(R.id.mainkRr).performClick();
+        for (EditText field : new EditText[] {page.Editilk, page.Editicinde, page.Editson}) {
+            field.requestFocus();
+            page.findViewById(R.id.mainkRr).performClick();
+            assertEquals("(RR)", field.getText().toString());
+        }
         page.Editgiris.requestFocus();
         page.findViewById(R.id.mainkCh).performClick();
         page.findViewById(R.id.mainkLl).performClick();
-        assertEquals("(RR)", page.Editilk.getText().toString());
         assertEquals("(CH)(LL)", page.Editgiris.getText().toString());
         Spanned text = page.Editgiris.getText();
         ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
@@ -212,6 +216,10 @@ public class MainScreenTest {
         UiDriver.idle(600);
         assertEquals(View.VISIBLE, page.fameLayout.getVisibility());
         assertEquals(page.width * 3 / 4, page.menuPanel.getTranslationX(), 1);
+        page.fameLayout.performClick();
+        UiDriver.idle(600);
+        assertEquals(0, page.menuPanel.getTranslationX(), 1);
+        page.findViewById(R.id.birinciayar).performClick();
         UiDriver.swipeLeft(page.menuPanel);
         assertEquals(View.GONE, page.fameLayout.getVisibility());
         assertEquals(0, page.menuPanel.getTranslationX(), 1);

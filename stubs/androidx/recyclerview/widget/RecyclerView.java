@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 
 public class RecyclerView extends ScrollView {
     public static final int VERTICAL = LinearLayout.VERTICAL;
-    public final LinearLayout rows;
+    private final LinearLayout rows;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);

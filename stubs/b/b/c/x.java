@@ -5,7 +5,7 @@ package b.b.c;
 import android.app.ActionBar;
 
 public class x {
-    public final ActionBar bar;
+    private final ActionBar bar;
     public boolean s;
 
     public x(ActionBar bar) {

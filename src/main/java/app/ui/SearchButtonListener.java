@@ -128,6 +128,7 @@ implements View.OnClickListener {
             while (position < this.page.queryText.length()) {
                 if (this.page.queryText.charAt(position) == '*') {
                     this.page.queryText.deleteCharAt(position);
+                    continue;
                 }
                 ++position;
             }

@@ -81,6 +81,7 @@ public final class StartSearchListener implements View.OnClickListener {
                 for (int i = 0; i < service.extraBuilder.length(); i++) {
                     if (service.extraBuilder.charAt(i) == '*') {
                         service.extraBuilder.deleteCharAt(i);
+                        i--;
                     }
                 }
                 if (!service.groupByLength) {

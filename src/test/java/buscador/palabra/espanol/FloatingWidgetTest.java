@@ -233,5 +233,9 @@ public class FloatingWidgetTest {
         service.containsInput.setText("A*A");
         search(service.searchButton, "**");
         assertEquals(asList("CASA", "LAYA", "PARRA", "SAJA", "ZALA", "LLAMA", "ALA"), rows());
+        // The fields' letters join the typed ones without their '*' masks.
+        service.containsInput.setText("A**A");
+        search(service.searchButton, "**");
+        assertEquals("**AA", service.queryBuilder.toString());
     }
 }

@@ -125,6 +125,10 @@ public class MainScreenTest {
         for (String row : rows) {
             assertTrue(row, row.contains("OS"));
         }
+        // The fields' letters join the typed ones without their '*' masks.
+        page.Editicinde.setText("A**A");
+        search("CAS*");
+        assertEquals("CAS*AA", page.startPart.toString());
     }
 
     @Test

@@ -39,7 +39,7 @@ implements View.OnClickListener {
             // queryBuilder.
             this.service.sortedItems.add(new WordItem(this.service.scoredItems.get(index).word));
         }
-        this.service.resultAdapter = new ResultAdapter(this.service, this.service.sortedItems, (int)this.service.screenWidth * 80 / 100, height = (int)this.service.screenHeight * 80 / 100, this.service.queryBuilder.toString(), "", "", "", this.service.groupByLength);
+        this.service.resultAdapter = new ResultAdapter(this.service, this.service.sortedItems, height = (int)this.service.screenHeight * 80 / 100, (int)this.service.screenWidth * 80 / 100, this.service.queryBuilder.toString(), "", "", "", this.service.groupByLength);
         this.service.resultsView.setAdapter(this.service.resultAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(orientation = 1, false);
         linearLayoutManager.C1(orientation);

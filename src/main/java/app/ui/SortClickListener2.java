@@ -24,7 +24,7 @@ public final class SortClickListener2 implements View.OnClickListener {
         // Sorts wordItems in place, then builds a new adapter so the list shows the new order.
         Collections.sort(service.visibleItems, EntryComparator.INSTANCE);
         // The adapter gets 80% of the screen width and height.
-        ResultAdapter adapter = service.resultAdapter = new ResultAdapter(service, service.visibleItems, (int) service.screenWidth * 80 / 100, (int) service.screenHeight * 80 / 100, service.queryBuilder.toString(), "", "", "", service.groupByLength);
+        ResultAdapter adapter = service.resultAdapter = new ResultAdapter(service, service.visibleItems, (int) service.screenHeight * 80 / 100, (int) service.screenWidth * 80 / 100, service.queryBuilder.toString(), "", "", "", service.groupByLength);
         service.resultsView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         layoutManager.C1(1);

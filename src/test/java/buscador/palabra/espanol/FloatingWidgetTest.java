@@ -111,10 +111,13 @@ public class FloatingWidgetTest {
     @Test
     public void lengthSpinnerSortButtonsAndClear() {
         search(service.searchButton, "CASA*");
+        int rowHeight = UiDriver.title(service.resultsView, 0).getLayoutParams().height;
         service.sortAzButton.performClick();
         assertEquals(asList("AB", "ALA", "AS", "CASA", "COSA", "SAJA", "SAL", "YA"), rows());
+        assertEquals(rowHeight, UiDriver.title(service.resultsView, 0).getLayoutParams().height);
         service.sortReverseButton.performClick();
         assertEquals(asList("SAJA", "CASA", "COSA", "YA", "AB", "ALA", "SAL", "AS"), rows());
+        assertEquals(rowHeight, UiDriver.title(service.resultsView, 0).getLayoutParams().height);
 
         select(service.sectionSpinner, 3);
         assertEquals(asList("CASA", "COSA", "SAJA"), rows());

@@ -60,9 +60,14 @@ final class UiDriver {
         List<String> rows = new ArrayList<>();
         ViewGroup inner = (ViewGroup) list.getChildAt(0);
         for (int i = 0; i < inner.getChildCount(); i++) {
-            rows.add(((TextView) inner.getChildAt(i).findViewById(R.id.Textbaslik)).getText().toString());
+            rows.add(title(list, i).getText().toString());
         }
         return rows;
+    }
+
+    /** The word view of a result row. */
+    static TextView title(RecyclerView list, int row) {
+        return ((ViewGroup) list.getChildAt(0)).getChildAt(row).findViewById(R.id.Textbaslik);
     }
 
     /** The score shown in a row, or null when it is hidden. */

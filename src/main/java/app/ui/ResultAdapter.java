@@ -103,6 +103,7 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
         if (!item.word.contains(this.context.getResources().getText(R.string.harflikelimeler))) {
             // Words of 18 characters or more skip coloring and scoring.
             if (item.word.length() >= 18) {
+                holder.titleView.setText(item.word);
                 StringUtils.setScaledTextSize(this.width, 25.0f, 1000.0f, holder.titleView, 0);
             } else {
                 TextView titleView = holder.titleView;
@@ -225,8 +226,8 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
                 maskedWord.setLength(0);
                 titleView.setText(styled);
                 styled.clear();
+                StringUtils.setScaledTextSize(this.width, 30.0f, 1000.0f, holder.titleView, 0);
             }
-            StringUtils.setScaledTextSize(this.width, 30.0f, 1000.0f, holder.titleView, 0);
         }
         // Header and placeholder rows show plain text. The score is made INVISIBLE (4) so it keeps
         // its space, and the row loses its click listener and icons.

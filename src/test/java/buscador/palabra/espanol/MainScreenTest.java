@@ -16,6 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import app.ui.model.SearchWord;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +82,12 @@ public class MainScreenTest {
         assertFalse(search("CAS").contains("CASA"));
         assertTrue(search("QXQ").isEmpty());
         assertEquals("No se encontraron palabras", page.toplamkelime.getText().toString());
+        // A word of 18 letters or more is listed in a smaller type.
+        page.dictionary.add(new SearchWord("ELECTROCARDIOGRAMA"));
+        rows = search("ELECTROCARDIOGRAMA");
+        TextView title = UiDriver.title(page.recyclerView, 0);
+        assertEquals("ELECTROCARDIOGRAMA", title.getText().toString());
+        assertTrue(title.getTextSize() < UiDriver.title(page.recyclerView, rows.size() - 1).getTextSize());
     }
 
     @Test

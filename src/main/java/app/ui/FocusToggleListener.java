@@ -29,7 +29,7 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
 				page.adLayout.setLayoutParams(rw);
 				page.keyboardLayout.setVisibility(View.VISIBLE);
 
-			}else if(page.keyboardLayout.getVisibility() == View.GONE && page.hardMode == true){
+			}else if(page.keyboardLayout.getVisibility() != View.GONE && page.hardMode == true){
 
 				if(page.keyboardLayout.getVisibility() == View.GONE){
 					return;
@@ -38,7 +38,7 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
 				RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.width, (int) page.height * 8 / 100);
 				rw.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 				page.adLayout.setLayoutParams(rw);
-			} else if (page.keyboardLayout.getVisibility() == View.GONE && page.hardMode == false && page.secondModeFlag) {
+			} else if (page.keyboardLayout.getVisibility() != View.GONE && page.hardMode == false && page.secondModeFlag) {
 				if (page.keyboardLayout.getVisibility() == View.GONE) {
 					return;
 				}

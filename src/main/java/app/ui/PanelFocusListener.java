@@ -33,7 +33,7 @@ public final class PanelFocusListener implements View.OnFocusChangeListener {
                 page.keyboardLayout.setVisibility(View.VISIBLE);
                 return;
             }
-            if (page.keyboardLayout.getVisibility() == View.GONE && page.hardMode) {
+            if (page.keyboardLayout.getVisibility() != View.GONE && page.hardMode) {
                 if (page.keyboardLayout.getVisibility() == View.GONE) {
                     return;
                 }
@@ -43,7 +43,7 @@ public final class PanelFocusListener implements View.OnFocusChangeListener {
                 page.adLayout.setLayoutParams(adParams);
                 return;
             }
-            if (page.keyboardLayout.getVisibility() == View.GONE && !page.hardMode && page.secondModeFlag) {
+            if (page.keyboardLayout.getVisibility() != View.GONE && !page.hardMode && page.secondModeFlag) {
                 if (page.keyboardLayout.getVisibility() == View.GONE) {
                     return;
                 }

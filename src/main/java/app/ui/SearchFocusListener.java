@@ -27,13 +27,13 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 layoutParams.addRule(RelativeLayout.ABOVE, activity.keyboardLayout.getId());
                 activity.adLayout.setLayoutParams(layoutParams);
                 activity.keyboardLayout.setVisibility(View.VISIBLE);
-            } else if (activity.keyboardLayout.getVisibility() == View.GONE && activity.hardMode) {
+            } else if (activity.keyboardLayout.getVisibility() != View.GONE && activity.hardMode) {
                 if (activity.keyboardLayout.getVisibility() == View.GONE) return;
                 activity.keyboardLayout.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) activity.width, (int) activity.height * 8 / 100);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 activity.adLayout.setLayoutParams(layoutParams);
-            } else if (activity.keyboardLayout.getVisibility() == View.GONE && !activity.hardMode && activity.secondModeFlag) {
+            } else if (activity.keyboardLayout.getVisibility() != View.GONE && !activity.hardMode && activity.secondModeFlag) {
                 if (activity.keyboardLayout.getVisibility() == View.GONE) return;
                 activity.keyboardLayout.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) activity.width, (int) activity.height * 8 / 100);

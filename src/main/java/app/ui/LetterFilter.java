@@ -21,20 +21,18 @@ public final class LetterFilter implements InputFilter {
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         BiriciSayfa page = this.page;
         int i = start;
-        // Removes the first character that is not among the allowed letters
+        StringBuilder builder = new StringBuilder(source);
+        // Removes every character that is not among the allowed letters
         while (i < end) {
-            StringBuilder builder = new StringBuilder(source);
             if (StringUtils.containsCharAt(builder, i, page.getText(R.string.harfler).toString())) {
-                builder.setLength(0);
                 i++;
             } else {
                 builder.deleteCharAt(i);
-                // Only the first disallowed character is removed per call, and the rest replaces
-                // the inserted text.
-                return builder;
+                end--;
             }
         }
-        // null keeps the inserted text as it is when every character is allowed.
-        return null;
+        // null keeps the inserted text as it is when every character is allowed; else what is
+        // left replaces it.
+        return builder.length() == source.length() ? null : builder;
     }
 }

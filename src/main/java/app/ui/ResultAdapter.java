@@ -147,6 +147,7 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
                 for (int index = 0; index < letterFilter.length(); index++) {
                     if (!StringUtils.containsCharAt(letterFilter, index, "ABCDEFGHIJKLMN\u00d1OPQRSTUWVXYZrcl ") && letterFilter.charAt(index) != '*') {
                         letterFilter.deleteCharAt(index);
+                        index--;
                     }
                 }
                 StringBuilder pattern = new StringBuilder();

@@ -241,6 +241,7 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                     for (int i = 0; i < page.endPart.length(); i++) {
                         if (!StringUtils.containsCharAt(page.endPart, i, page.harf)) {
                             page.endPart.deleteCharAt(i);
+                            i--;
                         }
                     }
 
@@ -290,6 +291,7 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                     for (int i = 0; i < page.endPart.length(); i++) {
                         if (!StringUtils.containsCharAt(page.endPart, i, page.harf)) {
                             page.endPart.deleteCharAt(i);
+                            i--;
                         }
                     }
 
@@ -402,13 +404,13 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                 if (page.hardMode) {
                     // The walk runs backwards, so inserting at i only shifts entries already
                     // visited. A header goes wherever the length differs from the previous entry,
-                    // and at i == 1 the header for the first group goes to index 0. Example:
+                    // and at i == 0 the header for the first group goes to index 0. Example:
                     // lengths 3,3,4 become header 3, word, word, header 4, word.
-                    for (int i = page.styleEditText.size() - 1; i > 0; i--) {
-                        if (page.styleEditText.get(i).length() != page.styleEditText.get(i - 1).length()) {
+                    for (int i = page.styleEditText.size() - 1; i >= 0; i--) {
+                        if (i > 0 && page.styleEditText.get(i).length() != page.styleEditText.get(i - 1).length()) {
                             page.styleEditText.add(i, StringUtils.builderOf("").append(page.getText(R.string.harflikelimeler).toString()).append(" ").append(page.styleEditText.get(i).length()).append(" LETRAS").toString());
                         }
-                        if (i == 1) {
+                        if (i == 0) {
                             page.styleEditText.add(0, page.getText(R.string.harflikelimeler).toString() + " " + page.styleEditText.get(0).length() + " LETRAS");
                         }
                     }
@@ -445,11 +447,11 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                     // This is the same backward header insertion as above, but applied to
                     // candidateWords itself, so the page's candidate list holds header strings
                     // afterwards.
-                    for (int i = page.candidateWords.size() - 1; i > 0; i--) {
-                        if (page.candidateWords.get(i).length() != page.candidateWords.get(i - 1).length()) {
+                    for (int i = page.candidateWords.size() - 1; i >= 0; i--) {
+                        if (i > 0 && page.candidateWords.get(i).length() != page.candidateWords.get(i - 1).length()) {
                             page.candidateWords.add(i, StringUtils.builderOf("").append(page.getText(R.string.harflikelimeler).toString()).append(" ").append(page.candidateWords.get(i).length()).append(" LETRAS").toString());
                         }
-                        if (i == 1) {
+                        if (i == 0) {
                             page.candidateWords.add(0, page.getText(R.string.harflikelimeler).toString() + " " + page.candidateWords.get(0).length() + " LETRAS");
                             StringBuilder harf = new StringBuilder(page.Editgiris.getText().toString().toUpperCase());
 

@@ -541,6 +541,13 @@ public class BiriciSayfa extends j {
             }
 
             imageView.setImageBitmap(BitmapFactory.decodeStream(is));
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setLayoutParams(params);
             re2.addView(imageView);

@@ -176,14 +176,14 @@ public class FloatWidgetService extends Service {
             if (groupByLength) {
                 // Walks backwards so an insert at index leaves the lower, unvisited indices
                 // unchanged. Example: CASAS, CASA, SA becomes "5 …", CASAS, "4 …", CASA, "2 …",
-                // SA. With fewer than two entries the loop never runs and no header is added.
-                for (int index = candidates.size() - 1; index > 0; index--) {
-                    if (candidates.get(index).length() != candidates.get(index - 1).length()) {
+                // SA. A single word gets its header too.
+                for (int index = candidates.size() - 1; index >= 0; index--) {
+                    if (index > 0 && candidates.get(index).length() != candidates.get(index - 1).length()) {
                         candidates.add(index, StringUtils.builderOf("").append(candidates.get(index).length()).append(" ").append(getText(R.string.harflikelimeler)).toString());
                     }
-                    // The first group's header is added when the walk reaches index 1. Its length
+                    // The first group's header is added when the walk reaches index 0. Its length
                     // comes from the word still at index 0.
-                    if (index == 1) {
+                    if (index == 0) {
                         candidates.add(0, StringUtils.builderOf("").append(candidates.get(0).length()).append(" ").append(getText(R.string.harflikelimeler)).toString());
                         StringBuilder cleaned = new StringBuilder(queryInput.getText().toString().toUpperCase());
                         for (int charIndex = cleaned.length() - 1; charIndex >= 0; charIndex--) {
@@ -253,6 +253,7 @@ public class FloatWidgetService extends Service {
                 for (int index = 0; index < containsText.length(); index++) {
                     if (!StringUtils.containsCharAt(containsText, index, alphabet)) {
                         containsText.deleteCharAt(index);
+                        index--;
                     }
                 }
                 if (prefixText.length() == 0 && suffixText.length() == 0) {
@@ -290,6 +291,7 @@ public class FloatWidgetService extends Service {
                 for (int index = 0; index < containsText.length(); index++) {
                     if (!StringUtils.containsCharAt(containsText, index, alphabet)) {
                         containsText.deleteCharAt(index);
+                        index--;
                     }
                 }
                 if (prefixText.length() == 0 && suffixText.length() == 0) {
@@ -365,11 +367,11 @@ public class FloatWidgetService extends Service {
             // Same header insertion as the unfiltered branch. The count above already excludes
             // headers.
             if (groupByLength) {
-                for (int index = matches.size() - 1; index > 0; index--) {
-                    if (matches.get(index).length() != matches.get(index - 1).length()) {
+                for (int index = matches.size() - 1; index >= 0; index--) {
+                    if (index > 0 && matches.get(index).length() != matches.get(index - 1).length()) {
                         matches.add(index, StringUtils.builderOf("").append(matches.get(index).length()).append(" ").append(getText(R.string.harflikelimeler)).toString());
                     }
-                    if (index == 1) {
+                    if (index == 0) {
                         matches.add(0, StringUtils.builderOf("").append(matches.get(0).length()).append(" ").append(getText(R.string.harflikelimeler)).toString());
                     }
                 }

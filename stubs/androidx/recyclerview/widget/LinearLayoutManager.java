@@ -1,5 +1,5 @@
 // Stand-in for androidx's LinearLayoutManager (an AAR that this build can't use): it holds the
-// orientation that the stand-in RecyclerView lays its rows out in; C1 sets it.
+// orientation that the stand-in RecyclerView lays its rows out in; setOrientation sets it.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -9,14 +9,14 @@ public class LinearLayoutManager {
     public int orientation;
 
     public LinearLayoutManager(Context context) {
-        this(VERTICAL, false);
+        this(context, VERTICAL, false);
     }
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
 
-    public void C1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 }

@@ -32,10 +32,10 @@ implements View.OnClickListener {
         this.service.resultAdapter = new ResultAdapter(this.service, this.service.visibleItems, (int)this.service.screenWidth * 80 / 100, (int)this.service.screenHeight * 80 / 100, "", "", "", "", this.service.groupByLength);
         this.service.resultAdapter.clearItems();
         this.service.resultsView.setAdapter(this.service.resultAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.service, LinearLayoutManager.VERTICAL, false);
         // Everything below resets the list to an empty adapter and a fresh vertical layout
         // manager.
-        linearLayoutManager.C1(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.service.resultsView.setLayoutManager(linearLayoutManager);
     }
 }

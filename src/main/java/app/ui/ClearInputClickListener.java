@@ -48,8 +48,8 @@ public final class ClearInputClickListener implements View.OnClickListener {
 		activity.wordAdapter = new ResultAdapter(activity, activity.goruntulenecekKelimelerListesi, (int)activity.height, (int)activity.width, "", "", "", "", activity.hardMode);
 		activity.wordAdapter.clearItems();
 		activity.recyclerView.setAdapter(activity.wordAdapter);
-	    LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-	    layoutManager.C1(RecyclerView.VERTICAL);
+	    LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+	    layoutManager.setOrientation(RecyclerView.VERTICAL);
 	    activity.recyclerView.setLayoutManager(layoutManager);
     }
 }

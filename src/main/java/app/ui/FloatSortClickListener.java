@@ -21,8 +21,6 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int height;
-        int orientation;
         int index;
         // Both work lists are cleared first so that repeated taps don't add duplicates. allItems
         // itself is never reordered.
@@ -39,10 +37,10 @@ implements View.OnClickListener {
             // queryBuilder.
             this.service.sortedItems.add(new WordItem(this.service.scoredItems.get(index).word));
         }
-        this.service.resultAdapter = new ResultAdapter(this.service, this.service.sortedItems, height = (int)this.service.screenHeight * 80 / 100, (int)this.service.screenWidth * 80 / 100, this.service.queryBuilder.toString(), "", "", "", this.service.groupByLength);
+        this.service.resultAdapter = new ResultAdapter(this.service, this.service.sortedItems, (int)this.service.screenHeight * 80 / 100, (int)this.service.screenWidth * 80 / 100, this.service.queryBuilder.toString(), "", "", "", this.service.groupByLength);
         this.service.resultsView.setAdapter(this.service.resultAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(orientation = 1, false);
-        linearLayoutManager.C1(orientation);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.service, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.service.resultsView.setLayoutManager(linearLayoutManager);
     }
 }

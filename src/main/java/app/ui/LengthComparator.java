@@ -1,7 +1,5 @@
 package app.ui;
 
-import buscador.palabra.espanol.BiriciSayfa;
-
 import java.util.Comparator;
 
 public final class LengthComparator implements Comparator {
@@ -10,7 +8,6 @@ public final class LengthComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        int DataMethod = BiriciSayfa.ZERO_VALUE;
         // Longer strings sort first. Lengths are non-negative, so the subtraction cannot overflow.
         return ((String) second).length() - ((String) first).length();
     }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import buscador.palabra.espanol.FloatWidgetService;
-
 import java.util.Comparator;
 
 /**
@@ -19,7 +17,6 @@ implements Comparator<Object> {
     public final int compare(Object left, Object right) {
         String first = (String)left;
         String second = (String)right;
-        int flag = FloatWidgetService.ZERO;
         return second.length() - first.length();
     }
 }

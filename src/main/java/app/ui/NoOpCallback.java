@@ -1,7 +1,5 @@
 package app.ui;
 
-import buscador.palabra.espanol.BiriciSayfa;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -12,7 +10,5 @@ public final class NoOpCallback implements OnInitializationCompleteListener {
      */
     @Override
     public final void onInitializationComplete(final InitializationStatus status) {
-        // the static field is read, but its value is not used
-        int value = BiriciSayfa.ZERO_VALUE;
     }
 }

@@ -2,8 +2,6 @@ package app.ui;
 
 import app.ui.ScoredWord;
 
-import buscador.palabra.espanol.FloatWidgetService;
-
 import java.util.Comparator;
 
 public final class ScoreComparator implements Comparator {
@@ -16,8 +14,6 @@ public final class ScoreComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         ScoredWord r1 = (ScoredWord) o1;
         ScoredWord r2 = (ScoredWord) o2;
-        // the static field is read, but its value is not used
-        int sortOrder = FloatWidgetService.ZERO;
         return r2.score - r1.score;
     }
 }

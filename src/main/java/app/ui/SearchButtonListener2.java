@@ -49,8 +49,8 @@ public final class SearchButtonListener2 implements View.OnClickListener {
         }
     	screen.wordAdapter = new ResultAdapter(screen, screen.filteredItems, (int)screen.height, (int)screen.width, (t).toString(), "", "", "", screen.hardMode);
         screen.recyclerView.setAdapter(screen.wordAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.C1(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(screen, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         screen.recyclerView.setLayoutManager(layoutManager);
     }
 }

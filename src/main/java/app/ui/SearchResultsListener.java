@@ -429,8 +429,8 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                 // now, after the end part has been stripped of characters outside the alphabet.
                 page.wordAdapter = new ResultAdapter(page, page.goruntulenecekKelimelerListesi, (int) page.height, (int) page.width, page.startPart.toString(), page.middlePart.toString(), page.endPart.toString(), page.extraPart.toString(), page.hardMode);
                 page.recyclerView.setAdapter(page.wordAdapter);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-                layoutManager.C1(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(page, LinearLayoutManager.VERTICAL, false);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 page.recyclerView.setLayoutManager(layoutManager);
             }
             // Without a query, every candidate is listed, and the adapter gets empty middle, end
@@ -473,8 +473,8 @@ public class SearchResultsListener implements Animator.AnimatorListener {
 
                 page.wordAdapter = new ResultAdapter(page, page.goruntulenecekKelimelerListesi, (int) page.height, (int) page.width, page.startPart.toString(), "", "", "", page.hardMode);
                 page.recyclerView.setAdapter(page.wordAdapter);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-                layoutManager.C1(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(page, LinearLayoutManager.VERTICAL, false);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 page.recyclerView.setLayoutManager(layoutManager);
             }
 

@@ -27,8 +27,8 @@ implements View.OnClickListener {
         Collections.sort(this.page.goruntulenecekKelimelerListesi, SuggestionComparator.INSTANCE);
         this.page.wordAdapter = new ResultAdapter(this.page, this.page.goruntulenecekKelimelerListesi, (int)this.page.height, (int)this.page.width, this.page.startPart.toString(), "", "", "", this.page.hardMode);
         this.page.recyclerView.setAdapter(this.page.wordAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.C1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.page, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.page.recyclerView.setLayoutManager(linearLayoutManager);
     }
 }

@@ -26,8 +26,8 @@ public final class SortClickListener2 implements View.OnClickListener {
         // The adapter gets 80% of the screen width and height.
         ResultAdapter adapter = service.resultAdapter = new ResultAdapter(service, service.visibleItems, (int) service.screenHeight * 80 / 100, (int) service.screenWidth * 80 / 100, service.queryBuilder.toString(), "", "", "", service.groupByLength);
         service.resultsView.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.C1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(service, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         service.resultsView.setLayoutManager(layoutManager);
     }
 }

@@ -92,7 +92,7 @@ public class SpinnerFilterListener implements AdapterView.OnItemSelectedListener
             service.resultAdapter =  new ResultAdapter(service, service.visibleItems, (int) service.screenHeight * 80 / 100, (int) service.screenWidth * 80 / 100, service.queryBuilder.toString(), service.prefixText.toString(), service.containsText.toString(), service.suffixText.toString(), service.groupByLength);
             service.resultsView.setAdapter(service.resultAdapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(service);
-            layoutManager.C1(RecyclerView.VERTICAL);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             service.resultsView.setLayoutManager(layoutManager);
             service.sectionSpinner.setSelection(position);
         }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import buscador.palabra.espanol.BiriciSayfa;
-
 import java.util.Comparator;
 
 public final class SuggestionComparator implements Comparator {
@@ -10,7 +8,6 @@ public final class SuggestionComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        int DataMethod = BiriciSayfa.ZERO_VALUE;
         // Orders items by word in plain String order, which is case-sensitive and compares UTF-16
         // code units.
         return ((WordItem) first).word.compareTo(((WordItem) second).word);

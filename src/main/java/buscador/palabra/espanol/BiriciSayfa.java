@@ -3,6 +3,7 @@ package buscador.palabra.espanol;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -41,9 +42,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.j;
-import b.b.c.x;
 
 import app.ui.AdCallback;
 import app.ui.BackgroundStyler;
@@ -105,9 +103,7 @@ import java.util.List;
  * produces them from typed input, harf and value score them, and expandDigraphs writes them out
  * again for display.
  */
-public class BiriciSayfa extends j {
-    public static final int ZERO_VALUE = 0;
-
+public class BiriciSayfa extends Activity {
     public RelativeLayout birincisayfaRelativeLayout;
     public RelativeLayout ustbirinci;
     // Screen size in pixels
@@ -224,7 +220,7 @@ public class BiriciSayfa extends j {
      */
     public void loadInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         InterstitialAd.load(this, getString(R.string.gecis), adRequest, new AdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -280,12 +276,8 @@ public class BiriciSayfa extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.birincisayfa1);
 
-        if (q() != null) {
-            x actionBar = (x) q();
-            if (!actionBar.s) {
-                actionBar.s = true;
-                actionBar.g(false);
-            }
+        if (getActionBar() != null) {
+            getActionBar().hide();
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -750,7 +742,7 @@ public class BiriciSayfa extends j {
 
         adView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
         MobileAds.initialize(this, NoOpCallback.instance);
@@ -1448,7 +1440,7 @@ public class BiriciSayfa extends j {
                     wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, startPart.toString(), middlePart.toString(), endPart.toString(), extraPart.toString(), hardMode);
                     recyclerView.setAdapter(wordAdapter);
                     LinearLayoutManager llm = new LinearLayoutManager(BiriciSayfa.this);
-                    llm.C1(LinearLayoutManager.VERTICAL);
+                    llm.setOrientation(LinearLayoutManager.VERTICAL);
                     recyclerView.setLayoutManager(llm);
                     Spinner.setSelection(position);
                 }

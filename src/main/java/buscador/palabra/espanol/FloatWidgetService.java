@@ -91,11 +91,6 @@ import static android.view.WindowManager.LayoutParams.TYPE_PHONE;
  */
 public class FloatWidgetService extends Service {
 
-    /**
-     * Assigned in the static block. Used as 0 for margins, offsets and the scores of '(', ')' and
-     * '*'.
-     */
-    public static final int ZERO;
     // WindowManager for positioning the overlay
     public WindowManager windowManager;
     public WindowManager.LayoutParams floatParams, keyboardParams, bubbleParams;
@@ -120,7 +115,7 @@ public class FloatWidgetService extends Service {
             expandButton, showPanelButton, searchButton, clearButton, bubbleButton;
 
     // Letter scores, indexed like alphabet
-    public int[] letterValues = {1, 3, 3, 2, 1, 4, 2, 4, 1, 8, 1, 1, 3, 1, 8, 1, 3, 5, 1, 1, 1, 1, 1, 4, 8, 4, 10, 8, 5, 8, ZERO, ZERO, ZERO};
+    public int[] letterValues = {1, 3, 3, 2, 1, 4, 2, 4, 1, 8, 1, 1, 3, 1, 8, 1, 3, 5, 1, 1, 1, 1, 1, 4, 8, 4, 10, 8, 5, 8, 0, 0, 0};
     public View floatView, keyboardView;
     public ProgressBar progressBar;
     // List of EditText fields
@@ -154,10 +149,6 @@ public class FloatWidgetService extends Service {
      * fails to open.
      */
     public boolean loading = true;
-
-    static {
-        ZERO = 0;
-    }
 
     // Updates the visible result list based on current filters and grouping settings
     @SuppressLint("SetTextI18n")
@@ -206,8 +197,8 @@ public class FloatWidgetService extends Service {
             // 1920 * 80 / 100 = 1536.
             resultAdapter = new ResultAdapter(this, visibleItems, (int) screenHeight * 80 / 100, (int) screenWidth * 80 / 100, queryBuilder.toString(), "", "", "", groupByLength);
             resultsView.setAdapter(resultAdapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-            layoutManager.C1(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             resultsView.setLayoutManager(layoutManager);
         }
         if (extraBuilder.length() > 0) {
@@ -385,8 +376,8 @@ public class FloatWidgetService extends Service {
             // The adapter receives the converted patterns in c/r/l form, not the raw field text.
             resultAdapter = new ResultAdapter(this, visibleItems, (int) screenHeight * 80 / 100, (int) screenWidth * 80 / 100, queryBuilder.toString(), prefixText.toString(), containsText.toString(), suffixText.toString(), groupByLength);
             resultsView.setAdapter(resultAdapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-            layoutManager.C1(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             resultsView.setLayoutManager(layoutManager);
         }
     }
@@ -565,20 +556,20 @@ public class FloatWidgetService extends Service {
         progressLayout.getLayoutParams().height = (int) screenHeight * 15 / 100;
         progressLayout.getLayoutParams().width = (int) screenHeight * 20 / 100;
         progressLayout.setVisibility(View.INVISIBLE);
-        new BackgroundStyler(progressLayout, (int) screenHeight * 30 / 100).applyInsetBackground(Color.parseColor("#f2f6fc"), 6, Color.BLACK, ZERO, 8, false);
+        new BackgroundStyler(progressLayout, (int) screenHeight * 30 / 100).applyInsetBackground(Color.parseColor("#f2f6fc"), 6, Color.BLACK, 0, 8, false);
 
         //********************************************** top ımage **********************************************
         topImage = floatView.findViewById(R.id.harkapilan);
         topImage.setBackgroundResource(R.drawable.aravetemizle);
         topImage.getLayoutParams().width = (int) screenWidth * 90 / 100;
         ViewGroup.MarginLayoutParams topMargin = (ViewGroup.MarginLayoutParams) topImage.getLayoutParams();
-        topMargin.setMargins(ZERO, (int) screenHeight * 12 / 100, ZERO, ZERO);
+        topMargin.setMargins(0, (int) screenHeight * 12 / 100, 0, 0);
         //********************************************** results view **********************************************
         resultsView = floatView.findViewById(R.id.Hrecycler_view);
         resultsView.getLayoutParams().width = (int) screenWidth * 80 / 100;
         resultsView.setVisibility(View.GONE);
         ViewGroup.MarginLayoutParams resultsMargin = (ViewGroup.MarginLayoutParams) resultsView.getLayoutParams();
-        resultsMargin.setMargins(ZERO, (int) screenHeight * 26 / 100, ZERO, ZERO);
+        resultsMargin.setMargins(0, (int) screenHeight * 26 / 100, 0, 0);
         //********************************************** Head **********************************************
         headerLayout = floatView.findViewById(R.id.hayaleRtust);
         headerLayout.getLayoutParams().height = (int) screenHeight * 6 / 100;
@@ -589,7 +580,7 @@ public class FloatWidgetService extends Service {
         showPanelButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
         showPanelButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
         ViewGroup.MarginLayoutParams showPanelMargin = (ViewGroup.MarginLayoutParams) showPanelButton.getLayoutParams();
-        showPanelMargin.setMargins((int) screenWidth * 10 / 100, ZERO, ZERO, ZERO);
+        showPanelMargin.setMargins((int) screenWidth * 10 / 100, 0, 0, 0);
         showPanelButton.setBackgroundResource(R.drawable.icon);
         showPanelButton.setOnClickListener(new ShowPanelListener(this));
         keyboardToggleButton = floatView.findViewById(R.id.hayaletgez);
@@ -598,7 +589,7 @@ public class FloatWidgetService extends Service {
         ViewGroup.MarginLayoutParams keyboardToggleMargin = (ViewGroup.MarginLayoutParams) keyboardToggleButton.getLayoutParams();
         // Margin is 32.5% of the width minus 3% of the height; on 1080 x 1920 that is 351 - 57 =
         // 294 px. The transparency button mirrors it on the right.
-        keyboardToggleMargin.setMargins((int) screenWidth * 325 / 1000 - (int) screenHeight * 3 / 100, ZERO, ZERO, ZERO);
+        keyboardToggleMargin.setMargins((int) screenWidth * 325 / 1000 - (int) screenHeight * 3 / 100, 0, 0, 0);
         keyboardToggleButton.setBackgroundResource(R.drawable.kay2);
         // This button is wired as a drag handle, not a click target.
         keyboardToggleButton.setOnTouchListener(new WindowDragListener(this));
@@ -611,14 +602,14 @@ public class FloatWidgetService extends Service {
         transparencyButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
         transparencyButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
         ViewGroup.MarginLayoutParams transparencyMargin = (ViewGroup.MarginLayoutParams) transparencyButton.getLayoutParams();
-        transparencyMargin.setMargins(ZERO, ZERO, (int) screenWidth * 325 / 1000 - (int) screenHeight * 3 / 100, ZERO);
+        transparencyMargin.setMargins(0, 0, (int) screenWidth * 325 / 1000 - (int) screenHeight * 3 / 100, 0);
         transparencyButton.setBackgroundResource(R.drawable.trans2);
         transparencyButton.setOnClickListener(new TransparencyToggleListener(this));
         cancelButton = floatView.findViewById(R.id.hayaletcik);
         cancelButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
         cancelButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
         ViewGroup.MarginLayoutParams cancelMargin = (ViewGroup.MarginLayoutParams) cancelButton.getLayoutParams();
-        cancelMargin.setMargins(ZERO, ZERO, (int) screenWidth * 10 / 100, ZERO);
+        cancelMargin.setMargins(0, 0, (int) screenWidth * 10 / 100, 0);
         cancelButton.setBackgroundResource(R.drawable.cancel);
         cancelButton.setOnClickListener(new StopServiceClickListener(this));
 
@@ -633,7 +624,7 @@ public class FloatWidgetService extends Service {
         modeLabel.getLayoutParams().height = (int) screenHeight * 2 / 100;
         modeLabel.setBackgroundResource(R.drawable.ok3);
         ViewGroup.MarginLayoutParams modeLabelMargin = (ViewGroup.MarginLayoutParams) modeLabel.getLayoutParams();
-        modeLabelMargin.setMargins((int) screenWidth * 25 / 1000, (int) screenHeight * 40 / 1000, ZERO, ZERO);
+        modeLabelMargin.setMargins((int) screenWidth * 25 / 1000, (int) screenHeight * 40 / 1000, 0, 0);
 
         modeSpinner = floatView.findViewById(R.id.HSpinneroyun);
         modeSpinner.getLayoutParams().width = (int) screenWidth * 15 / 100;
@@ -642,12 +633,12 @@ public class FloatWidgetService extends Service {
         // Below API 20 the dropdown is moved up by the spinner's own height, 5.5% of screen
         // height.
         if (Build.VERSION.SDK_INT >= 20) {
-            modeSpinner.setDropDownVerticalOffset(ZERO);
+            modeSpinner.setDropDownVerticalOffset(0);
         } else {
             modeSpinner.setDropDownVerticalOffset(-(int) screenHeight * 55 / 1000);
         }
         ViewGroup.MarginLayoutParams modeSpinnerMargin = (ViewGroup.MarginLayoutParams) modeSpinner.getLayoutParams();
-        modeSpinnerMargin.setMargins((int) screenWidth * 18 / 1000, (int) screenHeight * 13 / 1000, ZERO, ZERO);
+        modeSpinnerMargin.setMargins((int) screenWidth * 18 / 1000, (int) screenHeight * 13 / 1000, 0, 0);
         GradientDrawable dropdownDrawable = new GradientDrawable();
         dropdownDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         dropdownDrawable.setOrientation(GradientDrawable.Orientation.BOTTOM_TOP);
@@ -668,7 +659,7 @@ public class FloatWidgetService extends Service {
         queryInput.getLayoutParams().width = (int) screenWidth * 68 / 100;
         queryInput.getLayoutParams().height = (int) screenHeight * 55 / 1000;
         ViewGroup.MarginLayoutParams queryMargin = (ViewGroup.MarginLayoutParams) queryInput.getLayoutParams();
-        queryMargin.setMargins((int) screenWidth * 8 / 100, (int) screenHeight * 13 / 1000, ZERO, ZERO);
+        queryMargin.setMargins((int) screenWidth * 8 / 100, (int) screenHeight * 13 / 1000, 0, 0);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setStroke(4, Color.BLACK);
@@ -683,9 +674,9 @@ public class FloatWidgetService extends Service {
         Drawable drawable = getResources().getDrawable(android.R.drawable.ic_menu_search);
         // setCompoundDrawables draws with the drawable's current bounds, so they must be set
         // first. The 60 px size is fixed, not scaled to the screen.
-        drawable.setBounds(ZERO, ZERO, 60, 60);
+        drawable.setBounds(0, 0, 60, 60);
         queryInput.setCompoundDrawables(drawable, null, null, null);
-        queryInput.setPadding(ZERO, (int) screenHeight / 100, ZERO, 4);
+        queryInput.setPadding(0, (int) screenHeight / 100, 0, 4);
         SpannableStringBuilder builder3 = new SpannableStringBuilder();
         builder3.append(getText(R.string.Giris));
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The hint is drawn at 75% of the text size.
@@ -700,7 +691,7 @@ public class FloatWidgetService extends Service {
         startsInput.getLayoutParams().width = (int) screenWidth * 225 / 1000;
         startsInput.getLayoutParams().height = (int) screenHeight * 55 / 1000;
         ViewGroup.MarginLayoutParams startsMargin = (ViewGroup.MarginLayoutParams) startsInput.getLayoutParams();
-        startsMargin.setMargins((int) screenWidth * 8 / 100, (int) screenHeight * 5 / 1000, ZERO, ZERO);
+        startsMargin.setMargins((int) screenWidth * 8 / 100, (int) screenHeight * 5 / 1000, 0, 0);
         startsInput.setOnFocusChangeListener(new FocusTrackListener(FloatWidgetService.this));
         GradientDrawable startsGradientDrawable = new GradientDrawable();
         startsGradientDrawable.setShape(GradientDrawable.RECTANGLE);
@@ -726,7 +717,7 @@ public class FloatWidgetService extends Service {
         containsInput.getLayoutParams().width = (int) screenWidth * 225 / 1000;
         containsInput.getLayoutParams().height = (int) screenHeight * 55 / 1000;
         ViewGroup.MarginLayoutParams containsMargin = (ViewGroup.MarginLayoutParams) containsInput.getLayoutParams();
-        containsMargin.setMargins((int) screenWidth * 3 / 1000, (int) screenHeight * 5 / 1000, ZERO, ZERO);
+        containsMargin.setMargins((int) screenWidth * 3 / 1000, (int) screenHeight * 5 / 1000, 0, 0);
         containsInput.setGravity(Gravity.CENTER);
         GradientDrawable containsGradientDrawable = new GradientDrawable();
         containsGradientDrawable.setShape(GradientDrawable.RECTANGLE);
@@ -749,7 +740,7 @@ public class FloatWidgetService extends Service {
         endsInput.getLayoutParams().width = (int) screenWidth * 225 / 1000;
         endsInput.getLayoutParams().height = (int) screenHeight * 55 / 1000;
         ViewGroup.MarginLayoutParams endsMargin = (ViewGroup.MarginLayoutParams) endsInput.getLayoutParams();
-        endsMargin.setMargins((int) screenWidth * 3 / 1000, (int) screenHeight * 5 / 1000, ZERO, ZERO);
+        endsMargin.setMargins((int) screenWidth * 3 / 1000, (int) screenHeight * 5 / 1000, 0, 0);
         GradientDrawable endsGradientDrawable = new GradientDrawable();
         endsGradientDrawable.setShape(GradientDrawable.RECTANGLE);
         endsGradientDrawable.setStroke(4, Color.BLACK);
@@ -757,7 +748,7 @@ public class FloatWidgetService extends Service {
         endsGradientDrawable.setColor(Color.parseColor("#E9E9E9"));
         endsInput.setBackground(endsGradientDrawable);
         endsInput.setGravity(Gravity.CENTER);
-        endsInput.setLineSpacing(ZERO, (float) 0.7);
+        endsInput.setLineSpacing(0, (float) 0.7);
         endsInput.setTextColor(Color.BLACK);
         endsInput.setHintTextColor(Color.parseColor("#700000ff"));
         endsInput.setOnFocusChangeListener(new FieldFocusListener(FloatWidgetService.this));
@@ -774,7 +765,7 @@ public class FloatWidgetService extends Service {
         searchButton.getLayoutParams().width = (int) screenWidth * 24 / 100;
         searchButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
         ViewGroup.MarginLayoutParams searchMargin = (ViewGroup.MarginLayoutParams) searchButton.getLayoutParams();
-        searchMargin.setMargins((int) screenWidth * 8 / 100, (int) screenHeight * 10 / 1000, ZERO, ZERO);
+        searchMargin.setMargins((int) screenWidth * 8 / 100, (int) screenHeight * 10 / 1000, 0, 0);
         new BackgroundStyler(searchButton, (int) screenHeight * 20 / 100).applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
         searchButton.setGravity(Gravity.CENTER);
         searchButton.setText(getText(R.string.Bul));
@@ -789,7 +780,7 @@ public class FloatWidgetService extends Service {
         clearButton.getLayoutParams().width = (int) screenWidth * 24 / 100;
         clearButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
         ViewGroup.MarginLayoutParams clearMargin = (ViewGroup.MarginLayoutParams) clearButton.getLayoutParams();
-        clearMargin.setMargins(ZERO, (int) screenHeight * 10 / 1000, (int) screenWidth * 8 / 100, ZERO);
+        clearMargin.setMargins(0, (int) screenHeight * 10 / 1000, (int) screenWidth * 8 / 100, 0);
         new BackgroundStyler(clearButton, (int) screenHeight * 20 / 100).applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
         clearButton.setTextColor(Color.WHITE);
         clearButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenHeight * 20 / 1000));
@@ -814,9 +805,9 @@ public class FloatWidgetService extends Service {
         sectionSpinner.setBackgroundResource(R.drawable.kelimeuzu);
         sectionSpinner.getLayoutParams().height = (int) screenHeight * 55 / 1000;
         sectionSpinner.getLayoutParams().width = (int) screenWidth * 15 / 100;
-        sectionSpinner.setPadding(ZERO, (int) screenHeight * 55 / 1000, ZERO, ZERO);
+        sectionSpinner.setPadding(0, (int) screenHeight * 55 / 1000, 0, 0);
         ViewGroup.MarginLayoutParams sectionMargin = (ViewGroup.MarginLayoutParams) sectionSpinner.getLayoutParams();
-        sectionMargin.setMargins((int) screenWidth * 15 / 1000, (int) screenHeight * 6 / 1000, ZERO, ZERO);
+        sectionMargin.setMargins((int) screenWidth * 15 / 1000, (int) screenHeight * 6 / 1000, 0, 0);
         sectionSpinner.setDropDownWidth((int) screenWidth * 40 / 100);
         sectionSpinner.setDropDownVerticalOffset((int) screenHeight * 55 / 1000);
         DropDownAdapter dropDownAdapter = new DropDownAdapter(this, this, android.R.layout.simple_list_item_1, sectionLabels);
@@ -829,7 +820,7 @@ public class FloatWidgetService extends Service {
         actionBar.getLayoutParams().width = (int) screenWidth;
         actionBar.setVisibility(View.INVISIBLE);
         ViewGroup.MarginLayoutParams actionBarMargin = (ViewGroup.MarginLayoutParams) actionBar.getLayoutParams();
-        actionBarMargin.setMargins(ZERO, (int) screenHeight * 21 / 100, ZERO, ZERO);
+        actionBarMargin.setMargins(0, (int) screenHeight * 21 / 100, 0, 0);
 
         sortAzButton = floatView.findViewById(R.id.Haz);
         sortAzButton.getLayoutParams().height = ((int) screenHeight * 5 / 100);
@@ -842,7 +833,7 @@ public class FloatWidgetService extends Service {
         resultText.getLayoutParams().width = ((int) screenWidth * 65 / 100);
         resultText.setBackgroundResource(R.drawable.recbaslik);
         ViewGroup.MarginLayoutParams resultTextMargin = (ViewGroup.MarginLayoutParams) resultText.getLayoutParams();
-        resultTextMargin.setMargins((int) screenWidth / 100, ZERO, (int) screenWidth / 100, ZERO);
+        resultTextMargin.setMargins((int) screenWidth / 100, 0, (int) screenWidth / 100, 0);
         resultText.setTextColor(Color.BLACK);
         resultText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenHeight * 3 / 100));
         resultText.setGravity(Gravity.CENTER);
@@ -937,7 +928,7 @@ public class FloatWidgetService extends Service {
             keyboardParams = new WindowManager.LayoutParams((int) screenWidth * 95 / 100, WindowManager.LayoutParams.WRAP_CONTENT, TYPE_PHONE, FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         }
         keyboardParams.gravity = android.view.Gravity.CENTER;
-        keyboardParams.x = ZERO;
+        keyboardParams.x = 0;
         keyboardParams.y = (int) screenHeight / 10;
         windowManager.addView(keyboardView, keyboardParams);
         keyboardView.setBackgroundResource(R.drawable.aramamenu);
@@ -1045,7 +1036,7 @@ public class FloatWidgetService extends Service {
         RelativeLayout.LayoutParams searchParams = new RelativeLayout.LayoutParams(((int) screenWidth) * 2 / 11, ((int) screenWidth) * 3 / 22);
         searchParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         searchParams.addRule(RelativeLayout.ALIGN_PARENT_START);
-        searchParams.setMargins((int) screenWidth / 2 - ((int) screenWidth) * 2 / 11, ZERO, ZERO, ZERO);
+        searchParams.setMargins((int) screenWidth / 2 - ((int) screenWidth) * 2 / 11, 0, 0, 0);
         TextView search = new TextView(FloatWidgetService.this);
         search.setLayoutParams(searchParams);
         new BackgroundStyler(search, 5).applyPressedBackground(Color.parseColor("#3a33f5"), Color.parseColor("#1f1b87"), Color.parseColor("#0b0a40"));
@@ -1059,7 +1050,7 @@ public class FloatWidgetService extends Service {
         RelativeLayout.LayoutParams enterParams = new RelativeLayout.LayoutParams(((int) screenWidth) * 2 / 11, ((int) screenWidth) * 3 / 22);
         enterParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         enterParams.addRule(RelativeLayout.ALIGN_PARENT_START);
-        enterParams.setMargins((int) screenWidth / 2, ZERO, ZERO, ZERO);
+        enterParams.setMargins((int) screenWidth / 2, 0, 0, 0);
         TextView backTextView = new TextView(FloatWidgetService.this);
         backTextView.setLayoutParams(enterParams);
         backTextView.setGravity(Gravity.CENTER);
@@ -1067,8 +1058,8 @@ public class FloatWidgetService extends Service {
         backTextView.setTypeface(null, BOLD);
         backTextView.setTextColor(Color.WHITE);
         Drawable icon = getResources().getDrawable(R.drawable.back);
-        icon.setBounds(ZERO, ZERO, (int) screenWidth * 8 / 110, (int) screenWidth * 10 / 110);
-        backTextView.setPadding(ZERO, (int) screenWidth * 2 / 110, ZERO, ZERO);
+        icon.setBounds(0, 0, (int) screenWidth * 8 / 110, (int) screenWidth * 10 / 110);
+        backTextView.setPadding(0, (int) screenWidth * 2 / 110, 0, 0);
         backTextView.setCompoundDrawables(null, icon, null, null);
         backTextView.setOnLongClickListener(new BackspaceLongClickListener(this));
         backTextView.setOnClickListener(new BackspaceListener(this));
@@ -1143,7 +1134,7 @@ public class FloatWidgetService extends Service {
             // characters skips the loop.
             for (l1 = 0; l1 < s.length() - 3; l1++) {
                 if (s.charAt(l1) == c.charAt(0) && s.charAt(l1 + 1) == c.charAt(1) && s.charAt(l1 + 2) == c.charAt(2) && s.charAt(l1 + 3) == c.charAt(3)) {
-                    style.setSpan(new ForegroundColorSpan(Color.RED), l1, l1 + 4, ZERO);
+                    style.setSpan(new ForegroundColorSpan(Color.RED), l1, l1 + 4, 0);
                 }
             }
         }
@@ -1151,7 +1142,7 @@ public class FloatWidgetService extends Service {
         if (s.toString().contains(r.toString())) {
             for (l1 = 0; l1 < s.length() - 3; l1++) {
                 if (s.charAt(l1) == r.charAt(0) && s.charAt(l1 + 1) == r.charAt(1) && s.charAt(l1 + 2) == r.charAt(2) && s.charAt(l1 + 3) == r.charAt(3)) {
-                    style.setSpan(new ForegroundColorSpan(Color.RED), l1, l1 + 4, ZERO);
+                    style.setSpan(new ForegroundColorSpan(Color.RED), l1, l1 + 4, 0);
                 }
             }
         }
@@ -1159,7 +1150,7 @@ public class FloatWidgetService extends Service {
         if (s.toString().contains(l.toString())) {
             for (l1 = 0; l1 < s.length() - 3; l1++) {
                 if (s.charAt(l1) == l.charAt(0) && s.charAt(l1 + 1) == l.charAt(1) && s.charAt(l1 + 2) == l.charAt(2) && s.charAt(l1 + 3) == l.charAt(3)) {
-                    style.setSpan(new ForegroundColorSpan(Color.RED), l1, l1 + 4, ZERO);
+                    style.setSpan(new ForegroundColorSpan(Color.RED), l1, l1 + 4, 0);
                 }
             }
         }

@@ -15,18 +15,18 @@ public class a_2Test {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
         SettableFuture<Object> work = SettableFuture.create();
         new a_2(worker, work).run();
-        assertFalse(worker.j.isDone());
+        assertFalse(worker.mFuture.isDone());
         work.set("done");
-        assertEquals("done", worker.j.get());
+        assertEquals("done", worker.mFuture.get());
     }
 
     @Test
     public void retriesWhileTheFlagIsSet() throws Exception {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
-        worker.i_2 = true;
+        worker.mAreConstraintsUnmet = true;
         SettableFuture<Object> work = SettableFuture.create();
         new a_2(worker, work).run();
         work.set("done");
-        assertEquals(ConstraintTrackingWorker.Result.RETRY, worker.j.get());
+        assertEquals(ConstraintTrackingWorker.Result.RETRY, worker.mFuture.get());
     }
 }

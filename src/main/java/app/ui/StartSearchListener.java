@@ -93,7 +93,7 @@ public final class StartSearchListener implements View.OnClickListener {
             ObjectAnimator objectAnimator = ObjectAnimator. ofInt (service.progressBar, "progress", 0, 250);
             objectAnimator.setDuration(10);
             objectAnimator.setRepeatCount(1);
-            objectAnimator.addListener(new SearchAnimationListenerB(service));
+            objectAnimator.addListener(new SearchAnimationListener(service));
             objectAnimator.start();
         }
     }

@@ -50,31 +50,31 @@ import app.ui.CloseActivityListener;
 import app.ui.ContactMenuAction;
 import app.ui.ExitMenuAction;
 import app.ui.FacebookMenuAction;
-import app.ui.FocusToggleListener;
-import app.ui.HideAnimationListener;
+import app.ui.EndsFocusListener;
+import app.ui.CloseMenuClickListener;
 import app.ui.HideKeyboardTouchListener;
 import app.ui.HintLayoutListener;
-import app.ui.InfoClickListener;
+import app.ui.CloseHelpClickListener;
 import app.ui.InsertChListener;
 import app.ui.InsertLlListener;
 import app.ui.LetterFilter;
-import app.ui.ListMenuAction;
+import app.ui.HelpMenuAction;
 import app.ui.NoOpCallback;
-import app.ui.OverlayPanel;
+import app.ui.GhostModeMenuAction;
 import app.ui.OverlayPermissionListener;
-import app.ui.PanelFocusListener;
-import app.ui.PanelToggleListener;
+import app.ui.ContainsFocusListener;
+import app.ui.OpenMenuClickListener;
 import app.ui.RateMenuAction;
 import app.ui.ResultAdapter;
-import app.ui.ResultsPanel;
-import app.ui.RrInsertClickListener;
+import app.ui.MenuHeaderSwipeListener;
+import app.ui.InsertRrListener;
 import app.ui.SearchButtonListener;
-import app.ui.SearchButtonListener2;
-import app.ui.SearchFocusListener;
-import app.ui.SecondaryFocusListener;
-import app.ui.ShareSwipeListener;
-import app.ui.SlidePanelView;
-import app.ui.SortClickListener;
+import app.ui.ScoreSortClickListener;
+import app.ui.StartsFocusListener;
+import app.ui.LettersFocusListener;
+import app.ui.ShareMenuAction;
+import app.ui.MenuSwipeListener;
+import app.ui.AzSortClickListener;
 import app.ui.SpinnerAdapter;
 import app.ui.StyledButton;
 import app.ui.ThemeClickListener;
@@ -311,7 +311,7 @@ public class BiriciSayfa extends Activity {
 
         fameLayout = findViewById(R.id.fame);
         fameLayout.setVisibility(View.GONE);
-        fameLayout.setOnClickListener(new HideAnimationListener(this));
+        fameLayout.setOnClickListener(new CloseMenuClickListener(this));
 
         // Menu, placed off screen to the left
         RelativeLayout.LayoutParams layoutParamssolu = new RelativeLayout.LayoutParams((int) width * 3 / 4, (int) height);
@@ -321,7 +321,7 @@ public class BiriciSayfa extends Activity {
         layoutParamssolu.setMargins(-(int) width * 3 / 4, 0, 0, 0);
         menuPanel = findViewById(R.id.menu);
         menuPanel.setLayoutParams(layoutParamssolu);
-        menuPanel.setOnTouchListener(new SlidePanelView(this, this));
+        menuPanel.setOnTouchListener(new MenuSwipeListener(this, this));
 
         menuust = findViewById(R.id.menuust);
         menuust.getLayoutParams().height = (int) height * 8 / 100;
@@ -332,7 +332,7 @@ public class BiriciSayfa extends Activity {
         menuust.setTextColor(Color.WHITE);
         menuust.setGravity(Gravity.CENTER);
         menuust.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 3 / 100);
-        menuust.setOnTouchListener(new ResultsPanel(this, this));
+        menuust.setOnTouchListener(new MenuHeaderSwipeListener(this, this));
 
         Drawable dr1 = this.getResources().getDrawable(R.drawable.icon);
         // setCompoundDrawables uses the bounds as given, so each menu icon is sized here to 6% of
@@ -351,7 +351,7 @@ public class BiriciSayfa extends Activity {
         menutex1.setPadding(20, 0, 0, 0);
         menutex1.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         menutex1.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
-        menutex1.setOnTouchListener(new OverlayPanel(this, this));
+        menutex1.setOnTouchListener(new GhostModeMenuAction(this, this));
 
         Drawable dr2 = this.getResources().getDrawable(android.R.drawable.ic_menu_share);
         int size2 = (int) height * 6 / 100;
@@ -368,7 +368,7 @@ public class BiriciSayfa extends Activity {
         menutex2.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
 
         // Share the app
-        menutex2.setOnTouchListener(new ShareSwipeListener(this, this));
+        menutex2.setOnTouchListener(new ShareMenuAction(this, this));
 
         Drawable dr3 = this.getResources().getDrawable(android.R.drawable.btn_star);
         int size3 = (int) height * 6 / 100;
@@ -432,7 +432,7 @@ public class BiriciSayfa extends Activity {
         menutex6.setPadding(20, 0, 0, 0);
         menutex6.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         menutex6.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
-        menutex6.setOnTouchListener(new ListMenuAction(this, this));
+        menutex6.setOnTouchListener(new HelpMenuAction(this, this));
 
         Drawable dr7 = this.getResources().getDrawable(R.drawable.kapat);
         int size7 = (int) height * 6 / 100;
@@ -455,7 +455,7 @@ public class BiriciSayfa extends Activity {
         birinciayar.getLayoutParams().height = (int) height * 5 / 100;
         birinciayar.getLayoutParams().width = (int) height * 5 / 100;
         birinciayar.setBackgroundResource(R.drawable.menu2);
-        birinciayar.setOnClickListener(new PanelToggleListener(this));
+        birinciayar.setOnClickListener(new OpenMenuClickListener(this));
 
         // Help pages, hidden until requested
         scrollScrollView = findViewById(R.id.scrollScrollView);
@@ -555,7 +555,7 @@ public class BiriciSayfa extends Activity {
         // The info button starts hidden and disabled.
         Tbilgi.setEnabled(false);
         Tbilgi.setVisibility(View.INVISIBLE);
-        Tbilgi.setOnClickListener(new InfoClickListener(this));
+        Tbilgi.setOnClickListener(new CloseHelpClickListener(this));
 
         // Search panel
         birinciorta = findViewById(R.id.birinciorta);
@@ -609,7 +609,7 @@ public class BiriciSayfa extends Activity {
         az.getLayoutParams().height = (int) height * 6 / 100;
         az.getLayoutParams().width = (int) height * 6 / 100;
         az.setBackgroundResource(R.drawable.az);
-        az.setOnClickListener(new SortClickListener(this));
+        az.setOnClickListener(new AzSortClickListener(this));
 
         enbuyuk = findViewById(R.id.enbuyuk);
         enbuyuk.getLayoutParams().height = (int) height * 6 / 100;
@@ -625,7 +625,7 @@ public class BiriciSayfa extends Activity {
         bd.getLayoutParams().height = (int) height * 6 / 100;
         bd.getLayoutParams().width = (int) height * 6 / 100;
         bd.setBackgroundResource(R.drawable.bd);
-        bd.setOnClickListener(new SearchButtonListener2(this));
+        bd.setOnClickListener(new ScoreSortClickListener(this));
 
         // Ad banner area
         adLayout = findViewById(R.id.bireklam);
@@ -1099,7 +1099,7 @@ public class BiriciSayfa extends Activity {
         mainkrr.setTypeface(null, Typeface.BOLD);
         mainkrr.setTextColor(Color.WHITE);
         mainkrr.setGravity(Gravity.CENTER);
-        mainkrr.setOnClickListener(new RrInsertClickListener(this));
+        mainkrr.setOnClickListener(new InsertRrListener(this));
 
         TextView mainkll = findViewById(R.id.mainkLl);
         ch.clear();
@@ -1146,7 +1146,7 @@ public class BiriciSayfa extends Activity {
         final SpannableStringBuilder str5 = new SpannableStringBuilder();
         str5.append(getText(R.string.Giris));
         str5.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.Giris).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        Editgiris.setOnFocusChangeListener(new SecondaryFocusListener(this));
+        Editgiris.setOnFocusChangeListener(new LettersFocusListener(this));
         Editgiris.setHint(str5);
         Editgiris.setTextAlignment(17);
         Editgiris.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
@@ -1284,7 +1284,7 @@ public class BiriciSayfa extends Activity {
         str5.setSpan(new RelativeSizeSpan(0.7f), 0, getText(R.string.Baslayan).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         Editilk.setHint(str5);
         Editilk.setLineSpacing(0, 0.7f);
-        Editilk.setOnFocusChangeListener(new SearchFocusListener(this));
+        Editilk.setOnFocusChangeListener(new StartsFocusListener(this));
         Editilk.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
 
         // Field for letters inside the word
@@ -1304,7 +1304,7 @@ public class BiriciSayfa extends Activity {
         str5.append(getText(R.string.icinde));
         str5.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.icinde).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         Editicinde.setHint(str5);
-        Editicinde.setOnFocusChangeListener(new PanelFocusListener(this));
+        Editicinde.setOnFocusChangeListener(new ContainsFocusListener(this));
         Editicinde.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
 
         // Field for the end of the word
@@ -1324,7 +1324,7 @@ public class BiriciSayfa extends Activity {
         str5.setSpan(new RelativeSizeSpan(0.65f), 0, getText(R.string.Biten).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         Editson.setHint(str5);
         Editson.setHintTextColor(Color.parseColor("#80090d82"));
-        Editson.setOnFocusChangeListener(new FocusToggleListener(this));
+        Editson.setOnFocusChangeListener(new EndsFocusListener(this));
         Editson.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
 
         // Word length choices

@@ -36,36 +36,36 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.SearchClickListener;
-import app.ui.HidePanelClickListener;
-import app.ui.ShowPanelFocusListener;
-import app.ui.InsertLlClickListener;
+import app.ui.HideKeyboardClickListener;
+import app.ui.FloatLettersFocusListener;
+import app.ui.FloatInsertLlListener;
 import app.ui.KeyInsertListener;
-import app.ui.ShowPanelListener;
+import app.ui.MinimiseClickListener;
 import app.ui.ClearButtonListener;
 import app.ui.BackspaceLongClickListener;
-import app.ui.FloatSortClickListener;
+import app.ui.FloatScoreSortClickListener;
 import app.ui.ResultAdapter;
-import app.ui.LengthDescComparator;
+import app.ui.LengthComparator;
 import app.ui.SpinnerFilterListener;
 import app.ui.StartSearchListener;
 import app.ui.WindowDragListener;
-import app.ui.FocusTrackListener;
+import app.ui.FloatStartsFocusListener;
 import app.ui.ModeSelectionListener;
 import app.ui.TransparencyToggleListener;
-import app.ui.InsertChClickListener;
+import app.ui.FloatInsertChListener;
 import app.ui.DropDownAdapter;
 import app.ui.StopServiceClickListener;
-import app.ui.SortClickListener2;
+import app.ui.FloatAzSortClickListener;
 import app.ui.SpinnerAdapter;
-import app.ui.InsertRrListener;
-import app.ui.FieldFocusListener;
+import app.ui.FloatInsertRrListener;
+import app.ui.FloatEndsFocusListener;
 import app.ui.WordItem;
 import app.ui.model.SearchWord;
 import app.ui.ScoredWord;
-import app.ui.SecondFieldFocusListener;
+import app.ui.FloatContainsFocusListener;
 import app.ui.BackspaceListener;
 import app.ui.BackgroundStyler;
-import app.ui.BuyClickListener;
+import app.ui.EnlargeClickListener;
 
 import app.util.StringUtils;
 
@@ -155,7 +155,7 @@ public class FloatWidgetService extends Service {
     public void updateResults() {
         // The grouping below compares only neighbouring entries, so words of equal length must sit
         // next to each other after this sort.
-        Collections.sort(candidates, LengthDescComparator.instance);
+        Collections.sort(candidates, LengthComparator.INSTANCE);
         if (extraBuilder.length() == 0) {
             if (candidates.size() == 0) {
                 // The count is set before length headers are inserted, so it counts words only.
@@ -582,7 +582,7 @@ public class FloatWidgetService extends Service {
         ViewGroup.MarginLayoutParams showPanelMargin = (ViewGroup.MarginLayoutParams) showPanelButton.getLayoutParams();
         showPanelMargin.setMargins((int) screenWidth * 10 / 100, 0, 0, 0);
         showPanelButton.setBackgroundResource(R.drawable.icon);
-        showPanelButton.setOnClickListener(new ShowPanelListener(this));
+        showPanelButton.setOnClickListener(new MinimiseClickListener(this));
         keyboardToggleButton = floatView.findViewById(R.id.hayaletgez);
         keyboardToggleButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
         keyboardToggleButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
@@ -597,7 +597,7 @@ public class FloatWidgetService extends Service {
         buyButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
         buyButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
         buyButton.setBackgroundResource(R.drawable.dar);
-        buyButton.setOnClickListener(new BuyClickListener(this));
+        buyButton.setOnClickListener(new EnlargeClickListener(this));
         transparencyButton = floatView.findViewById(R.id.hayaletrasp);
         transparencyButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
         transparencyButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
@@ -683,7 +683,7 @@ public class FloatWidgetService extends Service {
         builder3.setSpan(new RelativeSizeSpan(0.75f), 0, getText(R.string.Giris).length(), 33);
         queryInput.setHint(builder3);
         queryInput.setTextAlignment(17);
-        queryInput.setOnFocusChangeListener(new ShowPanelFocusListener(FloatWidgetService.this));
+        queryInput.setOnFocusChangeListener(new FloatLettersFocusListener(FloatWidgetService.this));
 
         //********************************************** Starts Input **********************************************
         startsInput = floatView.findViewById(R.id.HEditilk);
@@ -692,7 +692,7 @@ public class FloatWidgetService extends Service {
         startsInput.getLayoutParams().height = (int) screenHeight * 55 / 1000;
         ViewGroup.MarginLayoutParams startsMargin = (ViewGroup.MarginLayoutParams) startsInput.getLayoutParams();
         startsMargin.setMargins((int) screenWidth * 8 / 100, (int) screenHeight * 5 / 1000, 0, 0);
-        startsInput.setOnFocusChangeListener(new FocusTrackListener(FloatWidgetService.this));
+        startsInput.setOnFocusChangeListener(new FloatStartsFocusListener(FloatWidgetService.this));
         GradientDrawable startsGradientDrawable = new GradientDrawable();
         startsGradientDrawable.setShape(GradientDrawable.RECTANGLE);
         startsGradientDrawable.setStroke(4, Color.BLACK);
@@ -727,7 +727,7 @@ public class FloatWidgetService extends Service {
         containsInput.setBackground(containsGradientDrawable);
         containsInput.setTextColor(Color.BLACK);
         containsInput.setHintTextColor(Color.parseColor("#70ff0000"));
-        containsInput.setOnFocusChangeListener(new SecondFieldFocusListener(FloatWidgetService.this));
+        containsInput.setOnFocusChangeListener(new FloatContainsFocusListener(FloatWidgetService.this));
         builder3.clear();
         builder3.append(getText(R.string.icinde));
         builder3.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.icinde).length(), 33);
@@ -751,7 +751,7 @@ public class FloatWidgetService extends Service {
         endsInput.setLineSpacing(0, (float) 0.7);
         endsInput.setTextColor(Color.BLACK);
         endsInput.setHintTextColor(Color.parseColor("#700000ff"));
-        endsInput.setOnFocusChangeListener(new FieldFocusListener(FloatWidgetService.this));
+        endsInput.setOnFocusChangeListener(new FloatEndsFocusListener(FloatWidgetService.this));
         builder3.clear();
         builder3.append(getText(R.string.Biten));
         builder3.setSpan(new RelativeSizeSpan(0.6f), 0, getText(R.string.Biten).length(), 33);
@@ -826,7 +826,7 @@ public class FloatWidgetService extends Service {
         sortAzButton.getLayoutParams().height = ((int) screenHeight * 5 / 100);
         sortAzButton.getLayoutParams().width = ((int) screenHeight * 5 / 100);
         sortAzButton.setBackgroundResource(R.drawable.az);
-        sortAzButton.setOnClickListener(new SortClickListener2(FloatWidgetService.this));
+        sortAzButton.setOnClickListener(new FloatAzSortClickListener(FloatWidgetService.this));
 
         resultText = floatView.findViewById(R.id.Henbuyuk);
         resultText.getLayoutParams().height = ((int) screenHeight * 5 / 100);
@@ -843,7 +843,7 @@ public class FloatWidgetService extends Service {
         sortReverseButton.getLayoutParams().height = ((int) screenHeight * 5 / 100);
         sortReverseButton.getLayoutParams().width = ((int) screenHeight * 5 / 100);
         sortReverseButton.setBackgroundResource(R.drawable.bd);
-        sortReverseButton.setOnClickListener(new FloatSortClickListener(this));
+        sortReverseButton.setOnClickListener(new FloatScoreSortClickListener(this));
         // These need floatView, windowManager and the screen sizes, all of which are set above.
         setupExpandButton();
         setupKeyboard();
@@ -972,7 +972,7 @@ public class FloatWidgetService extends Service {
         KeyboardCancel.getLayoutParams().width = (int) screenHeight * 5 / 100;
         KeyboardCancel.getLayoutParams().height = (int) screenHeight * 5 / 100;
         KeyboardCancel.setBackgroundResource(R.drawable.cancel);
-        KeyboardCancel.setOnClickListener(new HidePanelClickListener(this));
+        KeyboardCancel.setOnClickListener(new HideKeyboardClickListener(this));
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // The last character, shown smaller, is the digraph's score and matches letterValues (c =
@@ -989,7 +989,7 @@ public class FloatWidgetService extends Service {
         ch.setTypeface(null, BOLD);
         ch.setTextColor(Color.WHITE);
         ch.setGravity(Gravity.CENTER);
-        ch.setOnClickListener(new InsertChClickListener(this));
+        ch.setOnClickListener(new FloatInsertChListener(this));
 
         builder.clear();
         builder.append("(RR)8");
@@ -1004,7 +1004,7 @@ public class FloatWidgetService extends Service {
         rr.setTypeface(null, BOLD);
         rr.setTextColor(Color.WHITE);
         rr.setGravity(Gravity.CENTER);
-        rr.setOnClickListener(new InsertRrListener(this));
+        rr.setOnClickListener(new FloatInsertRrListener(this));
 
         TextView ll = keyboardView.findViewById(R.id.kLl);
         builder.clear();
@@ -1018,7 +1018,7 @@ public class FloatWidgetService extends Service {
         ll.setTypeface(null, BOLD);
         ll.setTextColor(Color.WHITE);
         ll.setGravity(Gravity.CENTER);
-        ll.setOnClickListener(new InsertLlClickListener(this));
+        ll.setOnClickListener(new FloatInsertLlListener(this));
 
         GridLayout gridLayout1 = keyboardView.findViewById(R.id.maingirid2);
         GridLayout gridLayout2 = keyboardView.findViewById(R.id.maingirid3);

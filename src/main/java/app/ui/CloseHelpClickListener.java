@@ -9,11 +9,11 @@ import buscador.palabra.espanol.R;
 /**
  * Highlights the info icon tile, hides the icon and shows the slide-in panel.
  */
-public final class InfoClickListener
+public final class CloseHelpClickListener
 implements View.OnClickListener {
     public final BiriciSayfa page;
 
-    public InfoClickListener(BiriciSayfa page) {
+    public CloseHelpClickListener(BiriciSayfa page) {
         this.page = page;
     }
 

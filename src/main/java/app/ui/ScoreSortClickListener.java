@@ -13,10 +13,10 @@ import buscador.palabra.espanol.BiriciSayfa;
 
 import java.util.Collections;
 
-public final class SearchButtonListener2 implements View.OnClickListener {
+public final class ScoreSortClickListener implements View.OnClickListener {
     public final BiriciSayfa screen;
 
-    public SearchButtonListener2(BiriciSayfa screen) {
+    public ScoreSortClickListener(BiriciSayfa screen) {
         this.screen = screen;
     }
 
@@ -36,7 +36,7 @@ public final class SearchButtonListener2 implements View.OnClickListener {
 			screen.resultItemsWithDigraph.add(new ScoredWord(screen.goruntulenecekKelimelerListesi.get(i).word, screen.letterops(screen.goruntulenecekKelimelerListesi.get(i).word)));
 		}
 		// Items are then added in this sorted order, so the list shows the sorted ranking.
-		Collections.sort(screen.resultItemsWithDigraph, DescendingCountComparator.INSTANCE);
+		Collections.sort(screen.resultItemsWithDigraph, ScoreComparator.instance);
 		for (i = 0; i < screen.resultItemsWithDigraph.size(); i++) {
 			screen.filteredItems.add(new WordItem(screen.resultItemsWithDigraph.get(i).word));
 		}

@@ -5,10 +5,10 @@ import android.view.View;
 
 import buscador.palabra.espanol.BiriciSayfa;
 
-public final class HideAnimationListener implements View.OnClickListener {
+public final class CloseMenuClickListener implements View.OnClickListener {
     public final BiriciSayfa page;
 
-    public HideAnimationListener(BiriciSayfa page) {
+    public CloseMenuClickListener(BiriciSayfa page) {
         this.page = page;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import buscador.palabra.espanol.FloatWidgetService;
 
-public final class InsertChClickListener implements View.OnClickListener {
+public final class FloatInsertChListener implements View.OnClickListener {
     public final FloatWidgetService service;
 
-    public InsertChClickListener(FloatWidgetService service) {
+    public FloatInsertChListener(FloatWidgetService service) {
         this.service = service;
     }
 

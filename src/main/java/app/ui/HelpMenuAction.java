@@ -8,10 +8,10 @@ import android.view.View;
 import buscador.palabra.espanol.BiriciSayfa;
 import buscador.palabra.espanol.R;
 
-public class ListMenuAction extends SwipeTouchListener {
+public class HelpMenuAction extends SwipeTouchListener {
     public final BiriciSayfa activity;
 
-    public ListMenuAction(BiriciSayfa activity, Context c) {
+    public HelpMenuAction(BiriciSayfa activity, Context c) {
         super(c);
 
         this.activity = activity;

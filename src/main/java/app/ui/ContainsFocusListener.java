@@ -8,10 +8,10 @@ import buscador.palabra.espanol.BiriciSayfa;
 /**
  * When focus arrives, makes focusedInput the only target of the custom keyboard.
  */
-public final class PanelFocusListener implements View.OnFocusChangeListener {
+public final class ContainsFocusListener implements View.OnFocusChangeListener {
     public final BiriciSayfa page;
 
-    public PanelFocusListener(BiriciSayfa page) {
+    public ContainsFocusListener(BiriciSayfa page) {
         this.page = page;
     }
 

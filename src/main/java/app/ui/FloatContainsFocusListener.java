@@ -4,10 +4,10 @@ import android.view.View;
 
 import buscador.palabra.espanol.FloatWidgetService;
 
-public final class SecondFieldFocusListener implements View.OnFocusChangeListener {
+public final class FloatContainsFocusListener implements View.OnFocusChangeListener {
     public final FloatWidgetService service;
 
-    public SecondFieldFocusListener(FloatWidgetService service) {
+    public FloatContainsFocusListener(FloatWidgetService service) {
         this.service = service;
     }
 

@@ -8,11 +8,11 @@ import buscador.palabra.espanol.BiriciSayfa;
 
 import java.util.Collections;
 
-public final class SortClickListener
+public final class AzSortClickListener
 implements View.OnClickListener {
     public final BiriciSayfa page;
 
-    public SortClickListener(BiriciSayfa page) {
+    public AzSortClickListener(BiriciSayfa page) {
         this.page = page;
     }
 
@@ -24,7 +24,7 @@ implements View.OnClickListener {
         this.page.keyboardLayout.setVisibility(8);
         // The list is sorted in place. The adapter is rebuilt with startPart as its query so the
         // rows are colored against the current letters.
-        Collections.sort(this.page.goruntulenecekKelimelerListesi, SuggestionComparator.INSTANCE);
+        Collections.sort(this.page.goruntulenecekKelimelerListesi, EntryComparator.INSTANCE);
         this.page.wordAdapter = new ResultAdapter(this.page, this.page.goruntulenecekKelimelerListesi, (int)this.page.height, (int)this.page.width, this.page.startPart.toString(), "", "", "", this.page.hardMode);
         this.page.recyclerView.setAdapter(this.page.wordAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.page, LinearLayoutManager.VERTICAL, false);

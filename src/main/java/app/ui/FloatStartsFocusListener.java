@@ -4,22 +4,20 @@ import android.view.View;
 
 import buscador.palabra.espanol.FloatWidgetService;
 
-public final class FieldFocusListener implements View.OnFocusChangeListener {
+public final class FloatStartsFocusListener implements View.OnFocusChangeListener {
     public final FloatWidgetService service;
 
-    public FieldFocusListener(FloatWidgetService service) {
+    public FloatStartsFocusListener(FloatWidgetService service) {
         this.service = service;
     }
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        FloatWidgetService service = this.service;
+        // Index 0 of this list is where inserted text goes, so it is reset to hold one target.
         if (hasFocus) {
-            // Keyboard keys write into editTexts.get(0), so the list is reset to hold only
-            // secondInput.
             service.editTexts.clear();
-            service.editTexts.add(service.endsInput);
-            // Shows the custom keyboard if it is hidden.
+            service.editTexts.add(service.startsInput);
+            // The key panel reappears on focus if it was hidden.
             if (service.keyboardView.getVisibility() == View.GONE) {
                 service.keyboardView.setVisibility(View.VISIBLE);
             }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import buscador.palabra.espanol.FloatWidgetService;
 
-public final class ShowPanelListener implements View.OnClickListener {
+public final class MinimiseClickListener implements View.OnClickListener {
     public final FloatWidgetService service;
 
-    public ShowPanelListener(FloatWidgetService service) {
+    public MinimiseClickListener(FloatWidgetService service) {
         this.service = service;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import buscador.palabra.espanol.FloatWidgetService;
 
-public final class BuyClickListener implements View.OnClickListener {
+public final class EnlargeClickListener implements View.OnClickListener {
     public final FloatWidgetService service;
 
-    public BuyClickListener(FloatWidgetService service) {
+    public EnlargeClickListener(FloatWidgetService service) {
         this.service = service;
     }
 

@@ -12,12 +12,12 @@ import buscador.palabra.espanol.BiriciSayfa;
  * Swiping left closes the side menu; a single tap highlights the share row and opens a share
  * chooser.
  */
-public class ShareSwipeListener extends SwipeTouchListener {
+public class ShareMenuAction extends SwipeTouchListener {
 
     public final BiriciSayfa m;
 
 
-    public ShareSwipeListener(BiriciSayfa m, Context c) {
+    public ShareMenuAction(BiriciSayfa m, Context c) {
         super(c);
         this.m = m;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import buscador.palabra.espanol.FloatWidgetService;
 
-public final class InsertLlClickListener implements View.OnClickListener {
+public final class FloatInsertLlListener implements View.OnClickListener {
     public final FloatWidgetService service;
 
-    public InsertLlClickListener(FloatWidgetService service) {
+    public FloatInsertLlListener(FloatWidgetService service) {
         this.service = service;
     }
 

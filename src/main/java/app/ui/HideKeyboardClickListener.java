@@ -4,10 +4,10 @@ import android.view.View;
 
 import buscador.palabra.espanol.FloatWidgetService;
 
-public final class HidePanelClickListener implements View.OnClickListener {
+public final class HideKeyboardClickListener implements View.OnClickListener {
     public final FloatWidgetService service;
 
-    public HidePanelClickListener(FloatWidgetService service) {
+    public HideKeyboardClickListener(FloatWidgetService service) {
         this.service = service;
     }
 

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import buscador.palabra.espanol.BiriciSayfa;
 
 // Focus listener
-public final class FocusToggleListener implements View.OnFocusChangeListener {
+public final class EndsFocusListener implements View.OnFocusChangeListener {
 	public final BiriciSayfa page;
 
-	public FocusToggleListener(BiriciSayfa page) {
+	public EndsFocusListener(BiriciSayfa page) {
 		this.page = page;
 	}
 

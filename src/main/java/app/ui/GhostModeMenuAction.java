@@ -13,11 +13,11 @@ import buscador.palabra.espanol.FloatWidgetService;
 
 import app.util.StringUtils;
 
-public class OverlayPanel
+public class GhostModeMenuAction
 extends SwipeTouchListener {
     public final BiriciSayfa page;
 
-    public OverlayPanel(BiriciSayfa sayfa, Context context) {
+    public GhostModeMenuAction(BiriciSayfa sayfa, Context context) {
         super(context);
         this.page = sayfa;
     }

@@ -6,10 +6,10 @@ import android.view.View;
 
 import buscador.palabra.espanol.BiriciSayfa;
 
-public class SlidePanelView extends SwipeTouchListener {
+public class MenuSwipeListener extends SwipeTouchListener {
     public final BiriciSayfa page;
 
-    public SlidePanelView(BiriciSayfa page, Context ctx) {
+    public MenuSwipeListener(BiriciSayfa page, Context ctx) {
         super(ctx);
         this.page = page;
     }

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 
 import buscador.palabra.espanol.BiriciSayfa;
 
-public final class PanelToggleListener implements View.OnClickListener {
+public final class OpenMenuClickListener implements View.OnClickListener {
 	public final BiriciSayfa page;
 
-	public PanelToggleListener(BiriciSayfa page) {
+	public OpenMenuClickListener(BiriciSayfa page) {
 		this.page = page;
 	}
 
@@ -27,7 +27,7 @@ public final class PanelToggleListener implements View.OnClickListener {
 		}
 		page.fameLayout.setVisibility(View.VISIBLE);
 		// The menu panel moves right by three quarters of the width, 810 px on a 1080 px screen.
-		// SlidePanelView moves it back to 0.
+		// MenuSwipeListener moves it back to 0.
 		ObjectAnimator so = ObjectAnimator.ofFloat(page.menuPanel, "translationX", 0, page.width*3/4);
 		so.setDuration(500);
 		so.start();

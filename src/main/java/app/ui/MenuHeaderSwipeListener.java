@@ -5,11 +5,11 @@ import android.content.Context;
 
 import buscador.palabra.espanol.BiriciSayfa;
 
-public class ResultsPanel
+public class MenuHeaderSwipeListener
 extends SwipeTouchListener {
     public final BiriciSayfa page;
 
-    public ResultsPanel(BiriciSayfa sayfa, Context context) {
+    public MenuHeaderSwipeListener(BiriciSayfa sayfa, Context context) {
         super(context);
         this.page = sayfa;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import buscador.palabra.espanol.FloatWidgetService;
 
-public final class ShowPanelFocusListener implements View.OnFocusChangeListener {
+public final class FloatLettersFocusListener implements View.OnFocusChangeListener {
     public final FloatWidgetService service;
 
-    public ShowPanelFocusListener(FloatWidgetService service) {
+    public FloatLettersFocusListener(FloatWidgetService service) {
         this.service = service;
     }
 

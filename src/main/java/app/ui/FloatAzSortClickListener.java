@@ -11,10 +11,10 @@ import java.util.Collections;
 /**
  * Sorts the floating widget's results alphabetically and rebuilds the list.
  */
-public final class SortClickListener2 implements View.OnClickListener {
+public final class FloatAzSortClickListener implements View.OnClickListener {
     public final FloatWidgetService service;
 
-    public SortClickListener2(FloatWidgetService service) {
+    public FloatAzSortClickListener(FloatWidgetService service) {
         this.service = service;
     }
 

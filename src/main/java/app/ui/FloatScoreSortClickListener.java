@@ -11,11 +11,11 @@ import buscador.palabra.espanol.FloatWidgetService;
 
 import java.util.Collections;
 
-public final class FloatSortClickListener
+public final class FloatScoreSortClickListener
 implements View.OnClickListener {
     public final FloatWidgetService service;
 
-    public FloatSortClickListener(FloatWidgetService floatWidgetService) {
+    public FloatScoreSortClickListener(FloatWidgetService floatWidgetService) {
         this.service = floatWidgetService;
     }
 

@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 
 import buscador.palabra.espanol.BiriciSayfa;
 
-public final class SearchFocusListener implements View.OnFocusChangeListener {
+public final class LettersFocusListener implements View.OnFocusChangeListener {
     public final BiriciSayfa activity;
 
-    public SearchFocusListener(BiriciSayfa activity) {
+    public LettersFocusListener(BiriciSayfa activity) {
         this.activity = activity;
     }
 
@@ -16,9 +16,10 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         // Losing focus changes nothing.
         if (hasFocus) {
-            // editTexts only ever holds the field that gained focus most recently.
+            // editTexts only ever holds the field that gained focus most recently, here
+            // inputGiris.
             activity.editTexts.clear();
-            activity.editTexts.add(activity.Editilk);
+            activity.editTexts.add(activity.Editgiris);
             // The keyboard is shown only when hidden and neither hardMode nor secondModeFlag is
             // set. The ad layout is anchored above the keyboard at 8% of the screen height, e.g.
             // 1920 * 8 / 100 = 153 pixels.

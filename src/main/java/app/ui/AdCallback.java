@@ -21,9 +21,9 @@ public class AdCallback extends FullScreenContentCallback {
         BiriciSayfa sayfa = owner.page;
         // Both this and onAdFailedToShowFullScreenContent drop the ad reference.
         sayfa.interstitialAd = null;
-        // pendingFlag is cleared first, so the service starts and the page finishes only once.
-        if(sayfa.pendingFlag) {
-            sayfa.pendingFlag = false;
+        // ghostModeAfterAd is cleared first, so the service starts and the page finishes only once.
+        if(sayfa.ghostModeAfterAd) {
+            sayfa.ghostModeAfterAd = false;
             sayfa.startService(new Intent(owner.page, FloatWidgetService.class));
             owner.page.finish();
         }

@@ -22,10 +22,10 @@ implements View.OnClickListener {
         // hidden.
         this.page.Bgizli.requestFocus();
         this.page.keyboardLayout.setVisibility(8);
-        // The list is sorted in place. The adapter is rebuilt with startPart as its query so the
+        // The list is sorted in place. The adapter is rebuilt with queryBuilder as its query so the
         // rows are colored against the current letters.
         Collections.sort(this.page.goruntulenecekKelimelerListesi, EntryComparator.INSTANCE);
-        this.page.wordAdapter = new ResultAdapter(this.page, this.page.goruntulenecekKelimelerListesi, (int)this.page.height, (int)this.page.width, this.page.startPart.toString(), "", "", "", this.page.hardMode);
+        this.page.wordAdapter = new ResultAdapter(this.page, this.page.goruntulenecekKelimelerListesi, (int)this.page.height, (int)this.page.width, this.page.queryBuilder.toString(), "", "", "", this.page.hardMode);
         this.page.recyclerView.setAdapter(this.page.wordAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.page, LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

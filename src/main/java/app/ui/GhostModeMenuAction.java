@@ -38,7 +38,7 @@ extends SwipeTouchListener {
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(StringUtils.builderOf("package:").append(this.page.getPackageName()).toString()));
             this.page.startActivity(intent);
         } else if (this.page.interstitialAd != null) {
-            this.page.pendingFlag = true;
+            this.page.ghostModeAfterAd = true;
             this.page.interstitialAd.show(this.page);
         } else {
             // The activity finishes right after starting the service, so only the floating widget

@@ -36,7 +36,7 @@ public class ModeSelectionListener implements AdapterView.OnItemSelectedListener
                 service.resultAdapter = new ResultAdapter(service, service.visibleItems, (int) service.screenHeight * 80 / 100, (int) service.screenWidth * 80 / 100, "", "", "", "", service.groupByLength);
                 service.resultAdapter.clearItems();
                 service.totalCountText.setText("");
-                service.actionBar.setVisibility(View.GONE);
+                service.sortRow.setVisibility(View.GONE);
                 service.totalCountText.setText(null);
                 break;
             case 1:
@@ -65,7 +65,7 @@ public class ModeSelectionListener implements AdapterView.OnItemSelectedListener
                 return;
         }
         // Reached only for indices 0 to 2.
-        service.actionBar.setVisibility(View.GONE);
+        service.sortRow.setVisibility(View.GONE);
     }
 
     @Override

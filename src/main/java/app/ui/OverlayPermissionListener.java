@@ -50,7 +50,7 @@ public final class OverlayPermissionListener implements View.OnClickListener {
         }
         InterstitialAd interstitialAd = page.interstitialAd;
         if (interstitialAd != null) {
-            page.pendingFlag = true;
+            page.ghostModeAfterAd = true;
             interstitialAd.show(page);
         } else {
             // Without interstitialAd the service starts at once and the page closes.

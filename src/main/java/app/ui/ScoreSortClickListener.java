@@ -29,16 +29,16 @@ public final class ScoreSortClickListener implements View.OnClickListener {
         
     	screen.Bgizli.requestFocus();
     	screen.keyboardLayout.setVisibility(View.GONE);
-	    screen.filteredItems.clear();
-	    screen.resultItemsWithDigraph.clear();
+	    screen.sortedItems.clear();
+	    screen.scoredItems.clear();
 		int i;
 		for (i = 0; i < screen.goruntulenecekKelimelerListesi.size(); i++) {
-			screen.resultItemsWithDigraph.add(new ScoredWord(screen.goruntulenecekKelimelerListesi.get(i).word, screen.letterops(screen.goruntulenecekKelimelerListesi.get(i).word)));
+			screen.scoredItems.add(new ScoredWord(screen.goruntulenecekKelimelerListesi.get(i).word, screen.scoreOf(screen.goruntulenecekKelimelerListesi.get(i).word)));
 		}
 		// Items are then added in this sorted order, so the list shows the sorted ranking.
-		Collections.sort(screen.resultItemsWithDigraph, ScoreComparator.instance);
-		for (i = 0; i < screen.resultItemsWithDigraph.size(); i++) {
-			screen.filteredItems.add(new WordItem(screen.resultItemsWithDigraph.get(i).word));
+		Collections.sort(screen.scoredItems, ScoreComparator.instance);
+		for (i = 0; i < screen.scoredItems.size(); i++) {
+			screen.sortedItems.add(new WordItem(screen.scoredItems.get(i).word));
 		}
 		StringBuilder t = new StringBuilder(screen.Editgiris.getText().toString().toUpperCase());
         int len = t.length();
@@ -47,7 +47,7 @@ public final class ScoreSortClickListener implements View.OnClickListener {
             if(!StringUtils.containsCharAt(t, i , screen.harf))
                 t.deleteCharAt(i);
         }
-    	screen.wordAdapter = new ResultAdapter(screen, screen.filteredItems, (int)screen.height, (int)screen.width, (t).toString(), "", "", "", screen.hardMode);
+    	screen.wordAdapter = new ResultAdapter(screen, screen.sortedItems, (int)screen.height, (int)screen.width, (t).toString(), "", "", "", screen.hardMode);
         screen.recyclerView.setAdapter(screen.wordAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(screen, LinearLayoutManager.VERTICAL, false);
         layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -50,16 +50,16 @@ implements View.OnClickListener {
             editor.apply();
         }
         BiriciSayfa currentPage = this.page;
-        ++currentPage.pendingCount;
+        ++currentPage.searchCount;
         // Every tenth search shows the interstitial ad. If none is loaded yet, one is requested
         // and the count is held at 9, so the next search tries again.
-        if (this.page.pendingCount == 10) {
+        if (this.page.searchCount == 10) {
             if (this.page.interstitialAd != null) {
                 this.page.interstitialAd.show(this.page);
-                this.page.pendingCount = 0;
+                this.page.searchCount = 0;
             } else {
                 this.page.loadInterstitialAd();
-                this.page.pendingCount = 9;
+                this.page.searchCount = 9;
             }
         }
         // Outside both modes, the keyboard is hidden (8 is GONE) and the ad bar is pinned to the
@@ -75,11 +75,11 @@ implements View.OnClickListener {
         // All result state is reset before the new query is built, so no rows from the previous
         // search remain.
         this.page.candidateWords.clear();
-        this.page.styleEditText.clear();
+        this.page.matches.clear();
         this.page.goruntulenecekKelimelerListesi.clear();
         this.page.wordAdapter = new ResultAdapter(this.page, this.page.goruntulenecekKelimelerListesi, (int)this.page.height, (int)this.page.width, "", "", "", "", this.page.hardMode);
         this.page.wordAdapter.clearItems();
-        this.page.counter = 0;
+        this.page.starCount = 0;
         // Count the '*' wildcards in the input, stopping at 23
         index = 0;
         do {
@@ -87,23 +87,23 @@ implements View.OnClickListener {
             if (this.page.Editgiris.getText().toString().charAt(index) == '*') {
                 BiriciSayfa wildcardPage = this.page;
                 // The count stops at 23 even if more '*' characters follow.
-                if (++wildcardPage.counter == 23) break;
+                if (++wildcardPage.starCount == 23) break;
             }
             ++index;
         } while (true);
-        this.page.middlePart.setLength(0);
-        this.page.extraPart.setLength(0);
-        this.page.endPart.setLength(0);
-        this.page.startPart.setLength(0);
-        this.page.startPart.append(this.page.Editgiris.getText().toString().toUpperCase());
+        this.page.prefixText.setLength(0);
+        this.page.suffixText.setLength(0);
+        this.page.containsText.setLength(0);
+        this.page.queryBuilder.setLength(0);
+        this.page.queryBuilder.append(this.page.Editgiris.getText().toString().toUpperCase());
         // This loop walks backwards so that deleteCharAt only shifts characters that have already
         // been checked.
-        index = this.page.startPart.length() - 1;
+        index = this.page.queryBuilder.length() - 1;
         do {
             if (index < 0) break;
             String letters = this.page.harf;
-            if (!StringUtils.containsCharAt(this.page.startPart, index, letters)) {
-                this.page.startPart.deleteCharAt(index);
+            if (!StringUtils.containsCharAt(this.page.queryBuilder, index, letters)) {
+                this.page.queryBuilder.deleteCharAt(index);
             }
             --index;
         } while (true);
@@ -119,27 +119,27 @@ implements View.OnClickListener {
             this.page.az.setVisibility(0);
             this.page.enbuyuk.getLayoutParams().width = (int)this.page.width * 70 / 100;
         }
-        this.page.replaceDigraphs(this.page.startPart);
-        this.page.queryText.setLength(0);
+        this.page.replaceDigraphs(this.page.queryBuilder);
+        this.page.patternText.setLength(0);
         // The three input fields are joined in order: first, inside, last.
-        this.page.queryText.append(this.page.Editilk.getText()).append(this.page.Editicinde.getText()).append(this.page.Editson.getText());
-        if (this.page.queryText.length() > 0) {
+        this.page.patternText.append(this.page.Editilk.getText()).append(this.page.Editicinde.getText()).append(this.page.Editson.getText());
+        if (this.page.patternText.length() > 0) {
             int position = 0;
-            while (position < this.page.queryText.length()) {
-                if (this.page.queryText.charAt(position) == '*') {
-                    this.page.queryText.deleteCharAt(position);
+            while (position < this.page.patternText.length()) {
+                if (this.page.patternText.charAt(position) == '*') {
+                    this.page.patternText.deleteCharAt(position);
                     continue;
                 }
                 ++position;
             }
             // The joined fields are added to the letters only outside hard mode.
             if (!this.page.hardMode) {
-                this.page.startPart.append(this.page.queryText);
+                this.page.queryBuilder.append(this.page.patternText);
             }
         }
         // Digraphs are replaced a second time so that letters appended from the three fields are
         // converted too.
-        this.page.replaceDigraphs(this.page.startPart);
+        this.page.replaceDigraphs(this.page.queryBuilder);
         // The progress goes from 0 to 250 in 10 ms and repeats once, so there are two passes of
         // about 20 ms in total.
         ObjectAnimator objectAnimator = ObjectAnimator.ofInt(this.page.progressBar, "progress", new int[]{0, 250});

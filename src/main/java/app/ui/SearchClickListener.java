@@ -79,29 +79,29 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Simple mode has no extra panel, so the results take 63% of the screen rather
                 // than 57%.
                 service.resultsView.getLayoutParams().height = (int) service.screenHeight * 63 / 100;
-                service.actionBar.setVisibility(View.GONE);
+                service.sortRow.setVisibility(View.GONE);
             } else {
 
                 service.resultsView.getLayoutParams().height = (int) service.screenHeight * 57 / 100;
-                service.actionBar.setVisibility(View.VISIBLE);
+                service.sortRow.setVisibility(View.VISIBLE);
                 service.sortAzButton.setVisibility(View.VISIBLE);
-                service.sortReverseButton.setVisibility(View.VISIBLE);
-                service.resultText.getLayoutParams().width = (int) service.screenWidth * 70 / 100;
+                service.sortScoreButton.setVisibility(View.VISIBLE);
+                service.bestWordText.getLayoutParams().width = (int) service.screenWidth * 70 / 100;
             }
 
             // prepareLetters runs once on the filtered input, then again below after any extra
             // letters are appended.
             service.replaceDigraphs(service.queryBuilder);
 
-            service.extraBuilder.setLength(0);
-            service.extraBuilder.append(service.startsInput.getText()).append(service.containsInput.getText()).append(service.endsInput.getText());
-            if (service.extraBuilder.length() > 0) {
+            service.patternText.setLength(0);
+            service.patternText.append(service.startsInput.getText()).append(service.containsInput.getText()).append(service.endsInput.getText());
+            if (service.patternText.length() > 0) {
 
                 // Backward for the same reason as above; '*' is dropped from the extra letters.
-                for (j = service.extraBuilder.length() - 1; j >= 0; --j) {
+                for (j = service.patternText.length() - 1; j >= 0; --j) {
 
-                    if (service.extraBuilder.charAt(j) == '*') {
-                        service.extraBuilder.deleteCharAt(j);
+                    if (service.patternText.charAt(j) == '*') {
+                        service.patternText.deleteCharAt(j);
 
                     }
 
@@ -109,7 +109,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
                 // Extra letters are gathered in both modes but only join letters outside simple
                 // mode.
-                if (!service.groupByLength) service.queryBuilder.append(service.extraBuilder);
+                if (!service.groupByLength) service.queryBuilder.append(service.patternText);
 
             }
 

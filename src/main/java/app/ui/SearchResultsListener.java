@@ -16,7 +16,7 @@ import java.util.Collections;
 public class SearchResultsListener implements Animator.AnimatorListener {
         /**
          * All search state lives on the page: this listener reads the inputs and writes
-         * candidateWords, styleEditText, resultItems and the adapter.
+         * candidateWords, matches, resultItems and the adapter.
          */
         public final BiriciSayfa page;
 
@@ -42,8 +42,8 @@ public class SearchResultsListener implements Animator.AnimatorListener {
 
             // Each typed letter becomes its own entry, duplicates included, so two A's remove two
             // A's from a word rather than one.
-            String letters = page.startPart.toString();
-            int wildcards = page.counter;
+            String letters = page.queryBuilder.toString();
+            int wildcards = page.starCount;
             ArrayList<String> letterList = new ArrayList<>();
             for (int i = 0; i < letters.length(); i++) {
                 letterList.add(Character.toString(letters.charAt(i)));
@@ -91,45 +91,45 @@ public class SearchResultsListener implements Animator.AnimatorListener {
             // Hard mode scans both halves. Each half has its own early break, so each half must be
             // sorted by length on its own.
             if (page.hardMode) {
-                for (int i = 0; i < page.dictionaryPart1.size(); i++) {
-                    int wordLength = page.dictionaryPart1.get(i).word.length();
+                for (int i = 0; i < page.plainWords.size(); i++) {
+                    int wordLength = page.plainWords.get(i).word.length();
                     remaining.setLength(0);
-                    remaining.append(page.dictionaryPart1.get(i).word);
+                    remaining.append(page.plainWords.get(i).word);
                     int maxLength = wildcards + length;
                     if (maxLength >= wordLength && wildcards <= wordLength) {
                         for (int j = 0; j < length; j++) {
                             if (remaining.toString().contains(letterList.get(j))) {
                                 remaining.deleteCharAt(remaining.toString().indexOf(letterList.get(j)));
                                 if (remaining.length() == wildcards) {
-                                    page.candidateWords.add(page.dictionaryPart1.get(i).word);
+                                    page.candidateWords.add(page.plainWords.get(i).word);
                                 }
                             }
                         }
                     }
                     if (wildcards >= wordLength) {
-                        page.candidateWords.add(page.dictionaryPart1.get(i).word);
+                        page.candidateWords.add(page.plainWords.get(i).word);
                     }
                     if (maxLength < wordLength) {
                         break;
                     }
                 }
-                for (int i = 0; i < page.dictionaryPart2.size(); i++) {
-                    int wordLength = page.dictionaryPart2.get(i).word.length();
+                for (int i = 0; i < page.digraphWords.size(); i++) {
+                    int wordLength = page.digraphWords.get(i).word.length();
                     remaining.setLength(0);
-                    remaining.append(page.dictionaryPart2.get(i).word);
+                    remaining.append(page.digraphWords.get(i).word);
                     int maxLength = wildcards + length;
                     if (maxLength >= wordLength && wildcards <= wordLength) {
                         for (int j = 0; j < length; j++) {
                             if (remaining.toString().contains(letterList.get(j))) {
                                 remaining.deleteCharAt(remaining.toString().indexOf(letterList.get(j)));
                                 if (remaining.length() == wildcards) {
-                                    page.candidateWords.add(page.dictionaryPart2.get(i).word);
+                                    page.candidateWords.add(page.digraphWords.get(i).word);
                                 }
                             }
                         }
                     }
                     if (wildcards >= wordLength) {
-                        page.candidateWords.add(page.dictionaryPart2.get(i).word);
+                        page.candidateWords.add(page.digraphWords.get(i).word);
                     }
                     if (maxLength < wordLength) {
                         break;
@@ -139,45 +139,45 @@ public class SearchResultsListener implements Animator.AnimatorListener {
             // This is the same two-half scan as hard mode. Because hardMode is false, the output
             // below takes the normal-mode path: no headers, and the sort label is set.
             if (!page.hardMode && page.secondModeFlag) {
-                for (int i = 0; i < page.dictionaryPart1.size(); i++) {
-                    int wordLength = page.dictionaryPart1.get(i).word.length();
+                for (int i = 0; i < page.plainWords.size(); i++) {
+                    int wordLength = page.plainWords.get(i).word.length();
                     remaining.setLength(0);
-                    remaining.append(page.dictionaryPart1.get(i).word);
+                    remaining.append(page.plainWords.get(i).word);
                     int maxLength = wildcards + length;
                     if (maxLength >= wordLength && wildcards <= wordLength) {
                         for (int j = 0; j < length; j++) {
                             if (remaining.toString().contains(letterList.get(j))) {
                                 remaining.deleteCharAt(remaining.toString().indexOf(letterList.get(j)));
                                 if (remaining.length() == wildcards) {
-                                    page.candidateWords.add(page.dictionaryPart1.get(i).word);
+                                    page.candidateWords.add(page.plainWords.get(i).word);
                                 }
                             }
                         }
                     }
                     if (wildcards >= wordLength) {
-                        page.candidateWords.add(page.dictionaryPart1.get(i).word);
+                        page.candidateWords.add(page.plainWords.get(i).word);
                     }
                     if (maxLength < wordLength) {
                         break;
                     }
                 }
-                for (int i = 0; i < page.dictionaryPart2.size(); i++) {
-                    int wordLength = page.dictionaryPart2.get(i).word.length();
+                for (int i = 0; i < page.digraphWords.size(); i++) {
+                    int wordLength = page.digraphWords.get(i).word.length();
                     remaining.setLength(0);
-                    remaining.append(page.dictionaryPart2.get(i).word);
+                    remaining.append(page.digraphWords.get(i).word);
                     int maxLength = wildcards + length;
                     if (maxLength >= wordLength && wildcards <= wordLength) {
                         for (int j = 0; j < length; j++) {
                             if (remaining.toString().contains(letterList.get(j))) {
                                 remaining.deleteCharAt(remaining.toString().indexOf(letterList.get(j)));
                                 if (remaining.length() == wildcards) {
-                                    page.candidateWords.add(page.dictionaryPart2.get(i).word);
+                                    page.candidateWords.add(page.digraphWords.get(i).word);
                                 }
                             }
                         }
                     }
                     if (wildcards >= wordLength) {
-                        page.candidateWords.add(page.dictionaryPart2.get(i).word);
+                        page.candidateWords.add(page.digraphWords.get(i).word);
                     }
                     if (maxLength < wordLength) {
                         break;
@@ -188,115 +188,115 @@ public class SearchResultsListener implements Animator.AnimatorListener {
             // rely on this ordering keeping words of equal length together.
             Collections.sort(page.candidateWords, LengthComparator.INSTANCE);
 
-            // With a query, candidates are filtered into styleEditText by the start, contains and
+            // With a query, candidates are filtered into matches by the start, contains and
             // end inputs. Without one, candidateWords is listed as it stands.
-            if (page.queryText.length() > 0) {
+            if (page.patternText.length() > 0) {
                 // Each part is appended to rather than replaced, so the builders are expected to
                 // be empty on entry. Every part goes through replaceDigraphs before matching.
-                page.middlePart.append(page.Editilk.getText());
-                page.replaceDigraphs(page.middlePart);
-                page.endPart.append(page.Editicinde.getText());
-                page.replaceDigraphs(page.endPart);
-                page.extraPart.append(page.Editson.getText());
-                page.replaceDigraphs(page.extraPart);
+                page.prefixText.append(page.Editilk.getText());
+                page.replaceDigraphs(page.prefixText);
+                page.containsText.append(page.Editicinde.getText());
+                page.replaceDigraphs(page.containsText);
+                page.suffixText.append(page.Editson.getText());
+                page.replaceDigraphs(page.suffixText);
 
                 // indexOf(...) == 0 is a prefix test. The blocks with an empty end part and the
                 // two end-part branches below cover disjoint combinations of empty and non-empty
                 // parts.
-                if (page.middlePart.length() > 0 && page.endPart.length() == 0 && page.extraPart.length() == 0) {
+                if (page.prefixText.length() > 0 && page.containsText.length() == 0 && page.suffixText.length() == 0) {
                     for (int i = 0; i < page.candidateWords.size(); i++) {
-                        if (page.candidateWords.get(i).indexOf(page.middlePart.toString()) == 0) {
-                            page.styleEditText.add(page.candidateWords.get(i));
+                        if (page.candidateWords.get(i).indexOf(page.prefixText.toString()) == 0) {
+                            page.matches.add(page.candidateWords.get(i));
                         }
                     }
 
                 }
-                if (page.extraPart.length() > 0 && page.endPart.length() == 0 && page.middlePart.length() == 0) {
+                if (page.suffixText.length() > 0 && page.containsText.length() == 0 && page.prefixText.length() == 0) {
                     for (int i = 0; i < page.candidateWords.size(); i++) {
-                        // This is a suffix test, and both conditions are needed. When extraPart is
+                        // This is a suffix test, and both conditions are needed. When suffixText is
                         // one character longer than the word, lastIndexOf returns -1 and the
                         // length difference is also -1. Example: word SA, extra ASA gives -1 == 2
                         // - 3, so only the length check rejects it.
-                        if (page.candidateWords.get(i).lastIndexOf(page.extraPart.toString()) == page.candidateWords.get(i).length() - page.extraPart.length() && page.candidateWords.get(i).length() >= page.extraPart.length()) {
-                            page.styleEditText.add(page.candidateWords.get(i));
+                        if (page.candidateWords.get(i).lastIndexOf(page.suffixText.toString()) == page.candidateWords.get(i).length() - page.suffixText.length() && page.candidateWords.get(i).length() >= page.suffixText.length()) {
+                            page.matches.add(page.candidateWords.get(i));
 
                         }
                     }
-                    // extraPart is cleared after use, so for a suffix-only search the adapter
+                    // suffixText is cleared after use, so for a suffix-only search the adapter
                     // below receives an empty extra part.
-                    page.extraPart.setLength(0);
+                    page.suffixText.setLength(0);
                 }
-                if (page.extraPart.length() > 0 && page.endPart.length() == 0 && page.middlePart.length() > 0) {
+                if (page.suffixText.length() > 0 && page.containsText.length() == 0 && page.prefixText.length() > 0) {
                     for (int i = 0; i < page.candidateWords.size(); i++) {
-                        if (page.candidateWords.get(i).lastIndexOf(page.extraPart.toString()) == page.candidateWords.get(i).length() - page.extraPart.length() && page.candidateWords.get(i).length() >= page.extraPart.length()) {
-                            if (page.candidateWords.get(i).indexOf(page.middlePart.toString()) == 0) {
-                                page.styleEditText.add(page.candidateWords.get(i));
+                        if (page.candidateWords.get(i).lastIndexOf(page.suffixText.toString()) == page.candidateWords.get(i).length() - page.suffixText.length() && page.candidateWords.get(i).length() >= page.suffixText.length()) {
+                            if (page.candidateWords.get(i).indexOf(page.prefixText.toString()) == 0) {
+                                page.matches.add(page.candidateWords.get(i));
                             }
                         }
                     }
                 }
                 // Without '*', the end part must appear as a plain substring of the word. With
                 // '*', the masked match in the next branch is used instead.
-                if (page.endPart.length() > 0 && !page.endPart.toString().contains("*")) {
-                    for (int i = 0; i < page.endPart.length(); i++) {
-                        if (!StringUtils.containsCharAt(page.endPart, i, page.harf)) {
-                            page.endPart.deleteCharAt(i);
+                if (page.containsText.length() > 0 && !page.containsText.toString().contains("*")) {
+                    for (int i = 0; i < page.containsText.length(); i++) {
+                        if (!StringUtils.containsCharAt(page.containsText, i, page.harf)) {
+                            page.containsText.deleteCharAt(i);
                             i--;
                         }
                     }
 
                     // Exactly one of the following four blocks applies, chosen by which of the
                     // prefix and suffix inputs are filled.
-                    if (page.middlePart.length() == 0 && page.extraPart.length() == 0) {
+                    if (page.prefixText.length() == 0 && page.suffixText.length() == 0) {
                         for (int i = 0; i < page.candidateWords.size(); i++) {
-                            if (page.candidateWords.get(i).contains(page.endPart)) {
-                                page.styleEditText.add(page.candidateWords.get(i));
+                            if (page.candidateWords.get(i).contains(page.containsText)) {
+                                page.matches.add(page.candidateWords.get(i));
                             }
                         }
                     }
 
 
-                    if (page.middlePart.length() > 0 && page.extraPart.length() > 0) {
+                    if (page.prefixText.length() > 0 && page.suffixText.length() > 0) {
                         for (int i = 0; i < page.candidateWords.size(); i++) {
-                            if (page.candidateWords.get(i).lastIndexOf(page.extraPart.toString()) == page.candidateWords.get(i).length() - page.extraPart.length() && page.candidateWords.get(i).length() >= page.extraPart.length()) {
-                                if (page.candidateWords.get(i).indexOf(page.middlePart.toString()) == 0) {
-                                    if (page.candidateWords.get(i).contains(page.endPart)) {
-                                        page.styleEditText.add(page.candidateWords.get(i));
+                            if (page.candidateWords.get(i).lastIndexOf(page.suffixText.toString()) == page.candidateWords.get(i).length() - page.suffixText.length() && page.candidateWords.get(i).length() >= page.suffixText.length()) {
+                                if (page.candidateWords.get(i).indexOf(page.prefixText.toString()) == 0) {
+                                    if (page.candidateWords.get(i).contains(page.containsText)) {
+                                        page.matches.add(page.candidateWords.get(i));
                                     }
                                 }
                             }
                         }
                     }
-                    if (page.middlePart.length() > 0 && page.extraPart.length() == 0) {
+                    if (page.prefixText.length() > 0 && page.suffixText.length() == 0) {
                         for (int i = 0; i < page.candidateWords.size(); i++) {
-                            if (page.candidateWords.get(i).indexOf(page.middlePart.toString()) == 0) {
-                                if (page.candidateWords.get(i).contains(page.endPart)) {
-                                    page.styleEditText.add(page.candidateWords.get(i));
+                            if (page.candidateWords.get(i).indexOf(page.prefixText.toString()) == 0) {
+                                if (page.candidateWords.get(i).contains(page.containsText)) {
+                                    page.matches.add(page.candidateWords.get(i));
                                 }
                             }
                         }
                     }
-                    if (page.extraPart.length() > 0 && page.middlePart.length() == 0) {
+                    if (page.suffixText.length() > 0 && page.prefixText.length() == 0) {
                         for (int i = 0; i < page.candidateWords.size(); i++) {
-                            if (page.candidateWords.get(i).lastIndexOf(page.extraPart.toString()) == page.candidateWords.get(i).length() - page.extraPart.length() && page.candidateWords.get(i).length() >= page.extraPart.length()) {
-                                if (page.candidateWords.get(i).contains(page.endPart)) {
-                                    page.styleEditText.add(page.candidateWords.get(i));
+                            if (page.candidateWords.get(i).lastIndexOf(page.suffixText.toString()) == page.candidateWords.get(i).length() - page.suffixText.length() && page.candidateWords.get(i).length() >= page.suffixText.length()) {
+                                if (page.candidateWords.get(i).contains(page.containsText)) {
+                                    page.matches.add(page.candidateWords.get(i));
                                 }
                             }
                         }
                     }
 
                 }
-                if (page.endPart.length() > 0 && page.endPart.toString().contains("*")) {
-                    for (int i = 0; i < page.endPart.length(); i++) {
-                        if (!StringUtils.containsCharAt(page.endPart, i, page.harf)) {
-                            page.endPart.deleteCharAt(i);
+                if (page.containsText.length() > 0 && page.containsText.toString().contains("*")) {
+                    for (int i = 0; i < page.containsText.length(); i++) {
+                        if (!StringUtils.containsCharAt(page.containsText, i, page.harf)) {
+                            page.containsText.deleteCharAt(i);
                             i--;
                         }
                     }
 
 
-                    if (page.middlePart.length() == 0 && page.extraPart.length() == 0) {
+                    if (page.prefixText.length() == 0 && page.suffixText.length() == 0) {
                         StringBuilder pattern;
                         StringBuilder masked;
                         // pattern and masked are rebuilt for every candidate. A '*' in the pattern
@@ -304,7 +304,7 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                         // not contain.
                         for (int i = 0; i < page.candidateWords.size(); i = StringUtils.resetAndAdvance(pattern, 0, masked, 0, i, 1)) {
                             pattern = new StringBuilder();
-                            masked = StringUtils.appendAndCreate(pattern, page.endPart);
+                            masked = StringUtils.appendAndCreate(pattern, page.containsText);
                             masked.append(page.candidateWords.get(i));
                             // characters that are not in the pattern become wildcards
                             for (int j = 0; j < masked.length(); j++) {
@@ -313,19 +313,19 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                                 }
                             }
                             if (masked.toString().contains(pattern)) {
-                                page.styleEditText.add(page.candidateWords.get(i));
+                                page.matches.add(page.candidateWords.get(i));
                             }
 
                         }
                     }
 
 
-                    if (page.middlePart.length() > 0 && page.extraPart.length() == 0) {
+                    if (page.prefixText.length() > 0 && page.suffixText.length() == 0) {
                         StringBuilder pattern;
                         StringBuilder masked;
                         for (int i = 0; i < page.candidateWords.size(); i = StringUtils.resetAndAdvance(pattern, 0, masked, 0, i, 1)) {
                             pattern = new StringBuilder();
-                            masked = StringUtils.appendAndCreate(pattern, page.endPart);
+                            masked = StringUtils.appendAndCreate(pattern, page.containsText);
                             masked.append(page.candidateWords.get(i));
                             for (int j = 0; j < masked.length(); j++) {
                                 if (StringUtils.indexOfCharAt(masked, j, pattern) == -1) {
@@ -333,19 +333,19 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                                 }
                             }
                             if (masked.toString().contains(pattern)) {
-                                if (page.candidateWords.get(i).indexOf(page.middlePart.toString()) == 0) {
-                                    page.styleEditText.add(page.candidateWords.get(i));
+                                if (page.candidateWords.get(i).indexOf(page.prefixText.toString()) == 0) {
+                                    page.matches.add(page.candidateWords.get(i));
                                 }
                             }
                         }
                     }
 
-                    if (page.middlePart.length() == 0 && page.extraPart.length() > 0) {
+                    if (page.prefixText.length() == 0 && page.suffixText.length() > 0) {
                         StringBuilder pattern;
                         StringBuilder masked;
                         for (int i = 0; i < page.candidateWords.size(); i = StringUtils.resetAndAdvance(pattern, 0, masked, 0, i, 1)) {
                             pattern = new StringBuilder();
-                            masked = StringUtils.appendAndCreate(pattern, page.endPart);
+                            masked = StringUtils.appendAndCreate(pattern, page.containsText);
                             masked.append(page.candidateWords.get(i));
                             for (int j = 0; j < masked.length(); j++) {
                                 if (StringUtils.indexOfCharAt(masked, j, pattern) == -1) {
@@ -353,9 +353,9 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                                 }
                             }
                             if (masked.toString().contains(pattern)) {
-                                if (page.candidateWords.get(i).lastIndexOf(page.extraPart.toString()) == page.candidateWords.get(i).length() - page.extraPart.length() && page.candidateWords.get(i).length() >= page.extraPart.length()) {
+                                if (page.candidateWords.get(i).lastIndexOf(page.suffixText.toString()) == page.candidateWords.get(i).length() - page.suffixText.length() && page.candidateWords.get(i).length() >= page.suffixText.length()) {
                                     {
-                                        page.styleEditText.add(page.candidateWords.get(i));
+                                        page.matches.add(page.candidateWords.get(i));
                                     }
                                 }
                             }
@@ -363,12 +363,12 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                         }
                     }
 
-                    if (page.middlePart.length() > 0 && page.extraPart.length() > 0) {
+                    if (page.prefixText.length() > 0 && page.suffixText.length() > 0) {
                         StringBuilder pattern;
                         StringBuilder masked;
                         for (int i = 0; i < page.candidateWords.size(); i = StringUtils.resetAndAdvance(pattern, 0, masked, 0, i, 1)) {
                             pattern = new StringBuilder();
-                            masked = StringUtils.appendAndCreate(pattern, page.endPart);
+                            masked = StringUtils.appendAndCreate(pattern, page.containsText);
                             masked.append(page.candidateWords.get(i));
                             for (int j = 0; j < masked.length(); j++) {
                                 if (StringUtils.indexOfCharAt(masked, j, pattern) == -1) {
@@ -376,9 +376,9 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                                 }
                             }
                             if (masked.toString().contains(pattern)) {
-                                if (page.candidateWords.get(i).lastIndexOf(page.extraPart.toString()) == page.candidateWords.get(i).length() - page.extraPart.length() && page.candidateWords.get(i).length() >= page.extraPart.length()) {
-                                        if (page.candidateWords.get(i).indexOf(page.middlePart.toString()) == 0) {
-                                            page.styleEditText.add(page.candidateWords.get(i));
+                                if (page.candidateWords.get(i).lastIndexOf(page.suffixText.toString()) == page.candidateWords.get(i).length() - page.suffixText.length() && page.candidateWords.get(i).length() >= page.suffixText.length()) {
+                                        if (page.candidateWords.get(i).indexOf(page.prefixText.toString()) == 0) {
+                                            page.matches.add(page.candidateWords.get(i));
                                         }
                                 }
                             }
@@ -392,12 +392,12 @@ public class SearchResultsListener implements Animator.AnimatorListener {
 
                 // The count is taken before any hard-mode headers are inserted, so it counts words
                 // only.
-                if (page.styleEditText.size() == 0) {
+                if (page.matches.size() == 0) {
                     page.toplamkelime.setText(page.getText(R.string.Kelimebulunmadı));
                 }
 
-                if (page.styleEditText.size() != 0) {
-                    page.toplamkelime.setText(page.getText(R.string.Toplamkelime).toString() + page.styleEditText.size());
+                if (page.matches.size() != 0) {
+                    page.toplamkelime.setText(page.getText(R.string.Toplamkelime).toString() + page.matches.size());
                 }
 
 
@@ -406,28 +406,28 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                     // visited. A header goes wherever the length differs from the previous entry,
                     // and at i == 0 the header for the first group goes to index 0. Example:
                     // lengths 3,3,4 become header 3, word, word, header 4, word.
-                    for (int i = page.styleEditText.size() - 1; i >= 0; i--) {
-                        if (i > 0 && page.styleEditText.get(i).length() != page.styleEditText.get(i - 1).length()) {
-                            page.styleEditText.add(i, StringUtils.builderOf("").append(page.getText(R.string.harflikelimeler).toString()).append(" ").append(page.styleEditText.get(i).length()).append(" LETRAS").toString());
+                    for (int i = page.matches.size() - 1; i >= 0; i--) {
+                        if (i > 0 && page.matches.get(i).length() != page.matches.get(i - 1).length()) {
+                            page.matches.add(i, StringUtils.builderOf("").append(page.getText(R.string.harflikelimeler).toString()).append(" ").append(page.matches.get(i).length()).append(" LETRAS").toString());
                         }
                         if (i == 0) {
-                            page.styleEditText.add(0, page.getText(R.string.harflikelimeler).toString() + " " + page.styleEditText.get(0).length() + " LETRAS");
+                            page.matches.add(0, page.getText(R.string.harflikelimeler).toString() + " " + page.matches.get(0).length() + " LETRAS");
                         }
                     }
                 }
 
                 // Header strings become WordItems too, so they share one list with the words.
-                for (int i = 0; i < page.styleEditText.size(); i++) {
-                    page.goruntulenecekKelimelerListesi.add(new WordItem(page.styleEditText.get(i)));
+                for (int i = 0; i < page.matches.size(); i++) {
+                    page.goruntulenecekKelimelerListesi.add(new WordItem(page.matches.get(i)));
                 }
                 if (!page.hardMode) {
                     // The label shows findLongestWord over the filtered list, passed through
                     // expandDigraphs. Hard mode leaves the label unchanged.
-                    page.enbuyuk.setText(page.expandDigraphs(page.getlongestword(page.styleEditText)));
+                    page.enbuyuk.setText(page.expandDigraphs(page.bestWord(page.matches)));
                 }
                 // A new adapter is built for every search. It receives the parts as they stand
                 // now, after the end part has been stripped of characters outside the alphabet.
-                page.wordAdapter = new ResultAdapter(page, page.goruntulenecekKelimelerListesi, (int) page.height, (int) page.width, page.startPart.toString(), page.middlePart.toString(), page.endPart.toString(), page.extraPart.toString(), page.hardMode);
+                page.wordAdapter = new ResultAdapter(page, page.goruntulenecekKelimelerListesi, (int) page.height, (int) page.width, page.queryBuilder.toString(), page.prefixText.toString(), page.containsText.toString(), page.suffixText.toString(), page.hardMode);
                 page.recyclerView.setAdapter(page.wordAdapter);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(page, LinearLayoutManager.VERTICAL, false);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -435,7 +435,7 @@ public class SearchResultsListener implements Animator.AnimatorListener {
             }
             // Without a query, every candidate is listed, and the adapter gets empty middle, end
             // and extra parts.
-            if (page.queryText.length() == 0) {
+            if (page.patternText.length() == 0) {
                 if (page.candidateWords.size() == 0) {
                     page.toplamkelime.setText(page.getText(R.string.Kelimebulunmadı));
                 }
@@ -468,10 +468,10 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                 }
 
                 if (!page.hardMode) {
-                    page.enbuyuk.setText(page.expandDigraphs(page.getlongestword(page.candidateWords)));
+                    page.enbuyuk.setText(page.expandDigraphs(page.bestWord(page.candidateWords)));
                 }
 
-                page.wordAdapter = new ResultAdapter(page, page.goruntulenecekKelimelerListesi, (int) page.height, (int) page.width, page.startPart.toString(), "", "", "", page.hardMode);
+                page.wordAdapter = new ResultAdapter(page, page.goruntulenecekKelimelerListesi, (int) page.height, (int) page.width, page.queryBuilder.toString(), "", "", "", page.hardMode);
                 page.recyclerView.setAdapter(page.wordAdapter);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(page, LinearLayoutManager.VERTICAL, false);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

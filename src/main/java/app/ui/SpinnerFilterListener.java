@@ -15,12 +15,12 @@ import app.ui.WordItem;
 import buscador.palabra.espanol.FloatWidgetService;
 
 public class SpinnerFilterListener implements AdapterView.OnItemSelectedListener {
-    public final SpannableStringBuilder resultText;
+    public final SpannableStringBuilder countText;
     public final FloatWidgetService service;
 
-    public SpinnerFilterListener(FloatWidgetService service, SpannableStringBuilder resultText) {
+    public SpinnerFilterListener(FloatWidgetService service, SpannableStringBuilder countText) {
         this.service = service;
-        this.resultText = resultText;
+        this.countText = countText;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class SpinnerFilterListener implements AdapterView.OnItemSelectedListener
             int count = 0;
             // Exactly one source list is read: containing words when extra letters were typed,
             // starting words when none were.
-            if (service.extraBuilder.length() > 0 && service.matches.size() > 0){
+            if (service.patternText.length() > 0 && service.matches.size() > 0){
                 for (int i = 0; i < service.matches.size(); i++) {
                     // An entry keeps words one longer than its index, e.g. entry 3 keeps
                     // 4-character words.
@@ -44,7 +44,7 @@ public class SpinnerFilterListener implements AdapterView.OnItemSelectedListener
                     }
                 }
             }
-            if (service.extraBuilder.length() == 0 && service.candidates.size() > 0){
+            if (service.patternText.length() == 0 && service.candidates.size() > 0){
                 for (int i = 0; i < service.candidates.size(); i++) {
                     if (service.candidates.get(i).length() == position + 1) {
                         count = count + 1;
@@ -56,20 +56,20 @@ public class SpinnerFilterListener implements AdapterView.OnItemSelectedListener
             // Hard mode shows only the key and match count on one line and hides the score and
             // word labels.
             if (service.groupByLength) {
-                service.actionBar.setVisibility(View.VISIBLE);
-                ViewGroup.LayoutParams params0 = service.resultText.getLayoutParams();
+                service.sortRow.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams params0 = service.bestWordText.getLayoutParams();
                 params0.width = (int) service.screenWidth * 80 / 100;
-                service.resultText.setText(service.sectionLabels.get(position) + " " + count);
-                service.sortReverseButton.setVisibility(View.GONE);
+                service.bestWordText.setText(service.lengthLabels.get(position) + " " + count);
+                service.sortScoreButton.setVisibility(View.GONE);
                 service.sortAzButton.setVisibility(View.GONE);
             }else {
-                resultText.clear();
+                countText.clear();
                 // Key and count on two lines, drawn at 85% of the normal text size.
-                resultText.append(service.sectionLabels.get(position)).append("\n").append(String.valueOf(count));
-                resultText.setSpan(new RelativeSizeSpan(0.85f), 0, resultText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                service.totalCountText.setText(resultText);
-                resultText.clear();
-                ViewGroup.LayoutParams params5 = service.resultText.getLayoutParams();
+                countText.append(service.lengthLabels.get(position)).append("\n").append(String.valueOf(count));
+                countText.setSpan(new RelativeSizeSpan(0.85f), 0, countText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                service.totalCountText.setText(countText);
+                countText.clear();
+                ViewGroup.LayoutParams params5 = service.bestWordText.getLayoutParams();
                 params5.width = (int) service.screenWidth * 70 / 100;
                 // the highest-scoring word is shown together with its score
                 StringBuilder bestWord = new StringBuilder();
@@ -85,7 +85,7 @@ public class SpinnerFilterListener implements AdapterView.OnItemSelectedListener
                         bestScore = score;
                     }
                 }
-                service.resultText.setText(service.encodeDigraphs(bestWord.toString() + "  " + service.scoreOf(bestWord.toString())));
+                service.bestWordText.setText(service.expandDigraphs(bestWord.toString() + "  " + service.scoreOf(bestWord.toString())));
             }
             // The final adapter gets the current query parts, so it is built only after filtering
             // and labelling are done.
@@ -94,10 +94,10 @@ public class SpinnerFilterListener implements AdapterView.OnItemSelectedListener
             LinearLayoutManager layoutManager = new LinearLayoutManager(service);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             service.resultsView.setLayoutManager(layoutManager);
-            service.sectionSpinner.setSelection(position);
+            service.lengthSpinner.setSelection(position);
         }
         // The spinner always returns to entry 0, so the same length can be picked again.
-        service.sectionSpinner.setSelection(0);
+        service.lengthSpinner.setSelection(0);
     }
 
     @Override

@@ -62,30 +62,30 @@ public final class StartSearchListener implements View.OnClickListener {
             if (service.groupByLength) {
                 ViewGroup.LayoutParams params2 = service.resultsView.getLayoutParams();
                 params2.height = (int) service.screenHeight * 63 / 100;
-                service.actionBar.setVisibility(View.GONE);
+                service.sortRow.setVisibility(View.GONE);
             }else {
                 ViewGroup.LayoutParams params2 = service.resultsView.getLayoutParams();
                 params2.height = (int) service.screenHeight * 57 / 100;
-                service.actionBar.setVisibility(View.VISIBLE);
+                service.sortRow.setVisibility(View.VISIBLE);
                 service.sortAzButton.setVisibility(View.VISIBLE);
-                service.sortReverseButton.setVisibility(View.VISIBLE);
-                ViewGroup.LayoutParams params5 = service.resultText.getLayoutParams();
+                service.sortScoreButton.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams params5 = service.bestWordText.getLayoutParams();
                 params5.width = (int) service.screenWidth * 70 / 100;
             }
             // The first filter uses the query alone; the second runs after the extra letters are
             // added. In hard mode the extras are not appended, so both runs use the same query.
             service.replaceDigraphs(service.queryBuilder);
-            service.extraBuilder.setLength(0);
-            service.extraBuilder.append(service.startsInput.getText()).append(service.endsInput.getText()).append(service.containsInput.getText());
-            if (service.extraBuilder.length() > 0) {
-                for (int i = 0; i < service.extraBuilder.length(); i++) {
-                    if (service.extraBuilder.charAt(i) == '*') {
-                        service.extraBuilder.deleteCharAt(i);
+            service.patternText.setLength(0);
+            service.patternText.append(service.startsInput.getText()).append(service.endsInput.getText()).append(service.containsInput.getText());
+            if (service.patternText.length() > 0) {
+                for (int i = 0; i < service.patternText.length(); i++) {
+                    if (service.patternText.charAt(i) == '*') {
+                        service.patternText.deleteCharAt(i);
                         i--;
                     }
                 }
                 if (!service.groupByLength) {
-                    service.queryBuilder.append(service.extraBuilder);
+                    service.queryBuilder.append(service.patternText);
                 }
             }
             service.replaceDigraphs(service.queryBuilder);

@@ -30,7 +30,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         editor.putInt("arakapilan", backgroundRes);
         editor.putInt("draw", drawId);
         editor.apply();
-        page.em = drawId;
+        page.themeImage = drawId;
         // The new background shows at once, without recreating the page.
         page.getWindow().setBackgroundDrawableResource(backgroundRes);
     }

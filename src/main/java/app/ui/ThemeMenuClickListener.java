@@ -16,10 +16,10 @@ public final class ThemeMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
        // The flag toggles between 0 and 1; other values leave everything unchanged.
-       switch (activity.mm) {
+       switch (activity.themeMenuState) {
            case 0:
-               activity.mm = 1;
-               activity.Tema1.setBackgroundResource(activity.em);
+               activity.themeMenuState = 1;
+               activity.Tema1.setBackgroundResource(activity.themeImage);
                // The icon is sized to 6% of screen height. setCompoundDrawables draws using the
                // drawable's bounds, so they must be set first.
                Drawable img1 = activity.getResources().getDrawable(R.drawable.ok);
@@ -27,19 +27,19 @@ public final class ThemeMenuClickListener implements View.OnClickListener {
                img1.setBounds( 0, 0, para1, para1 );
                activity.Tema1.setCompoundDrawables( img1, null, null, null );
                // Buttons 2 to 11 take indices 1 to 10, in the same order in both states.
-               activity.infoButton(activity.Tema2, 1);
-               activity.infoButton(activity.Tema3, 2);
-               activity.infoButton(activity.Tema4, 3);
-               activity.infoButton(activity.Tema5, 4);
-               activity.infoButton(activity.Tema6, 5);
-               activity.infoButton(activity.Tema7, 6);
-               activity.infoButton(activity.Tema8, 7);
-               activity.infoButton(activity.Tema9, 8);
-               activity.infoButton(activity.Tema10a, 9);
-               activity.infoButton(activity.Tema11, 10);
+               activity.slideOut(activity.Tema2, 1);
+               activity.slideOut(activity.Tema3, 2);
+               activity.slideOut(activity.Tema4, 3);
+               activity.slideOut(activity.Tema5, 4);
+               activity.slideOut(activity.Tema6, 5);
+               activity.slideOut(activity.Tema7, 6);
+               activity.slideOut(activity.Tema8, 7);
+               activity.slideOut(activity.Tema9, 8);
+               activity.slideOut(activity.Tema10a, 9);
+               activity.slideOut(activity.Tema11, 10);
                break;
            case 1:
-               activity.mm = 0;
+               activity.themeMenuState = 0;
                // Switching back also removes the icon, so both states stay consistent.
                activity.Tema1.setBackgroundResource(R.drawable.cancel2);
                activity.Tema1.setCompoundDrawables( null, null, null, null );

@@ -24,7 +24,7 @@ public final class TransparencyToggleListener implements View.OnClickListener {
                 // 43%, so inputs stay readable.
                 service.floatView.getBackground().setAlpha(50);
                 service.modeSpinner.getBackground().setAlpha(50);
-                service.sectionSpinner.getBackground().setAlpha(50);
+                service.lengthSpinner.getBackground().setAlpha(50);
                 service.topImage.getBackground().setAlpha(50);
                 service.bottomImage.getBackground().setAlpha(50);
                 service.startsInput.getBackground().setAlpha(110);
@@ -42,7 +42,7 @@ public final class TransparencyToggleListener implements View.OnClickListener {
                 service.topImage.getBackground().setAlpha(255);
                 service.bottomImage.getBackground().setAlpha(255);
                 service.modeSpinner.getBackground().setAlpha(255);
-                service.sectionSpinner.getBackground().setAlpha(255);
+                service.lengthSpinner.getBackground().setAlpha(255);
                 service.startsInput.getBackground().setAlpha(255);
                 service.endsInput.getBackground().setAlpha(255);
                 service.containsInput.getBackground().setAlpha(255);

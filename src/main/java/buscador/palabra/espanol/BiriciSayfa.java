@@ -100,7 +100,7 @@ import java.util.List;
 
 /**
  * Lowercase c, r and l stand for the CH, RR and LL digraphs throughout this class. replaceDigraphs
- * produces them from typed input, harf and value score them, and expandDigraphs writes them out
+ * produces them from typed input, harf and letterValues score them, and expandDigraphs writes them out
  * again for display.
  */
 public class BiriciSayfa extends Activity {
@@ -128,9 +128,9 @@ public class BiriciSayfa extends Activity {
      */
     public InterstitialAd interstitialAd;
     public ProgressBar progressBar;
-    public ArrayList<String> list;
+    public ArrayList<String> lengthLabels;
     public StyledButton bul;
-    public StyledButton clConcert;
+    public StyledButton clearButton;
     public EditText Editgiris;
     public EditText Editilk;
     public EditText Editicinde;
@@ -160,36 +160,36 @@ public class BiriciSayfa extends Activity {
     public TextView menutex1;
     public TextView menutex7;
     public TextView bd;
-    public ArrayAdapter<String> Adapter;
+    public ArrayAdapter<String> lengthAdapter;
     public TextView az;
     public TextView enbuyuk;
     public ArrayList<SearchWord> dictionary = new ArrayList<>();
     // Words without the CH, RR and LL digraph letters
-    public ArrayList<SearchWord> dictionaryPart1 = new ArrayList<>();
-    public ArrayList<SearchWord> dictionaryPart2 = new ArrayList<>();
+    public ArrayList<SearchWord> plainWords = new ArrayList<>();
+    public ArrayList<SearchWord> digraphWords = new ArrayList<>();
     /**
      * These are the results currently listed. The game and length spinners clear this list, and
      * the length spinner refills it.
      */
     public ArrayList<WordItem> goruntulenecekKelimelerListesi = new ArrayList<>();
-    public ArrayList<ScoredWord> resultItemsWithDigraph = new ArrayList<>();
-    public ArrayList<WordItem> filteredItems = new ArrayList<>();
+    public ArrayList<ScoredWord> scoredItems = new ArrayList<>();
+    public ArrayList<WordItem> sortedItems = new ArrayList<>();
     /**
-     * This is the source for the length filter while queryText is not empty. candidateWords is used
-     * while queryText is empty.
+     * This is the source for the length filter while patternText is not empty. candidateWords is used
+     * while patternText is empty.
      */
-    public List<String> styleEditText = new ArrayList<>();
+    public List<String> matches = new ArrayList<>();
     public List<String> candidateWords = new ArrayList<>();
     // Selected theme
-    public int em = R.drawable.a1;
-    public int mm = 1;
+    public int themeImage = R.drawable.a1;
+    public int themeMenuState = 1;
     // Letter scores, indexed by the position of the letter in harf
-    public int[] value = {1, 3, 3, 2, 1, 4, 2, 4, 1, 8, 1, 1, 3, 1, 8, 1, 3, 5, 1, 1, 1, 1, 1,
+    public int[] letterValues = {1, 3, 3, 2, 1, 4, 2, 4, 1, 8, 1, 1, 3, 1, 8, 1, 3, 5, 1, 1, 1, 1, 1,
             4, 8, 4, 10, 8, 5, 8, 0, 0, 0};
     public ArrayList<EditText> editTexts = new ArrayList<>();
     /**
-     * harf must stay the same length as value, 33 characters, and in the same order, because a
-     * letter's score is value at its index here. W comes before V. The lowercase r, c and l are
+     * harf must stay the same length as letterValues, 33 characters, and in the same order, because a
+     * letter's score is letterValues at its index here. W comes before V. The lowercase r, c and l are
      * the digraph letters and score 8, 5 and 8. The last three characters score 0.
      */
     public String harf = "ABCDEFGHIJKLMNÑOPQRSTUWVXYZrcl()*";
@@ -203,14 +203,14 @@ public class BiriciSayfa extends Activity {
      * Set by the game spinner: true only for position 2.
      */
     public boolean secondModeFlag = false;
-    public StringBuilder startPart = new StringBuilder();
-    public StringBuilder middlePart = new StringBuilder();
-    public StringBuilder endPart = new StringBuilder();
-    public StringBuilder extraPart = new StringBuilder();
-    public StringBuilder queryText = new StringBuilder();
-    public int pendingCount = 0;
-    public boolean pendingFlag = false;
-    public int counter = 0;
+    public StringBuilder queryBuilder = new StringBuilder();
+    public StringBuilder prefixText = new StringBuilder();
+    public StringBuilder containsText = new StringBuilder();
+    public StringBuilder suffixText = new StringBuilder();
+    public StringBuilder patternText = new StringBuilder();
+    public int searchCount = 0;
+    public boolean ghostModeAfterAd = false;
+    public int starCount = 0;
     // True while the word lists are still being loaded
     public boolean dur = true;
 
@@ -297,7 +297,7 @@ public class BiriciSayfa extends Activity {
         // These are the saved window background and theme button image. The defaults are the first
         // pair, kelimeanaekran1 with a1.
         int backgroundResource = prefs.getInt("arakapilan", R.drawable.kelimeanaekran1);
-        em = prefs.getInt("draw", R.drawable.a1);
+        themeImage = prefs.getInt("draw", R.drawable.a1);
         // HintLayoutListener is added further down only when this value is 1.
         infoFlag = prefs.getInt("bilgi", 0);
         birincisayfaRelativeLayout = findViewById(R.id.birincisayfaRelativeLayout);
@@ -664,23 +664,23 @@ public class BiriciSayfa extends Activity {
         bul.setGravity(Gravity.CENTER);
         bul.setOnClickListener(new SearchButtonListener(this));
 
-        clConcert = new StyledButton(this);
+        clearButton = new StyledButton(this);
         RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams((int) height * 14 / 100, (int) height * 7 / 100);
         params3.addRule(RelativeLayout.BELOW, R.id.Editilk);
         params3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         params3.setMargins(0, (int) height * 5 / 1000, (int) width * 3 / 100, 0);
 
-        clConcert.setLayoutParams(params3);
-        birinciorta.addView(clConcert);
-        applyButtonBackground(clConcert, (int) height * 20 / 100, 3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
-        clConcert.setText(getText(R.string.Temizle));
-        clConcert.setrenk(Color.BLACK);
-        clConcert.setkalin((float) 0.03);
-        clConcert.setTextColor(Color.WHITE);
-        clConcert.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 30 / 1000);
-        clConcert.setGravity(Gravity.CENTER);
-        clConcert.setTypeface(Typeface.SERIF, Typeface.BOLD);
-        clConcert.setOnClickListener(new ClearInputClickListener(this));
+        clearButton.setLayoutParams(params3);
+        birinciorta.addView(clearButton);
+        applyButtonBackground(clearButton, (int) height * 20 / 100, 3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
+        clearButton.setText(getText(R.string.Temizle));
+        clearButton.setrenk(Color.BLACK);
+        clearButton.setkalin((float) 0.03);
+        clearButton.setTextColor(Color.WHITE);
+        clearButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 30 / 1000);
+        clearButton.setGravity(Gravity.CENTER);
+        clearButton.setTypeface(Typeface.SERIF, Typeface.BOLD);
+        clearButton.setOnClickListener(new ClearInputClickListener(this));
 
         // Shows how many words were found
         toplamkelime = findViewById(R.id.toplamkelime);
@@ -701,10 +701,10 @@ public class BiriciSayfa extends Activity {
                 try {
                     BufferedReader buffer = new BufferedReader(new InputStreamReader(getAssets().open("asp.txt")));
                     while ((line = buffer.readLine()) != null) {
-                        // Lowercase c, r and l mark the digraphs, so dictionaryPart1 gets only the
+                        // Lowercase c, r and l mark the digraphs, so plainWords gets only the
                         // lines without any digraph. Every line still goes into dictionary.
                         if (!line.contains("c") && !line.contains("r") && !line.contains("l")) {
-                            dictionaryPart1.add(new SearchWord(line));
+                            plainWords.add(new SearchWord(line));
                         }
                         a.add(new SearchWord(line));
                     }
@@ -712,7 +712,7 @@ public class BiriciSayfa extends Activity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                ArrayList<SearchWord> b = dictionaryPart2;
+                ArrayList<SearchWord> b = digraphWords;
 
                 try {
                     BufferedReader buffer2 = new BufferedReader(new InputStreamReader(getAssets().open("crlkelimeler3.txt")));
@@ -835,12 +835,12 @@ public class BiriciSayfa extends Activity {
     }
 
     // Highest scoring word of the list, followed by its score
-    public String getlongestword(List<String> words) {
+    public String bestWord(List<String> words) {
         StringBuilder sb = new StringBuilder();
         sb.setLength(0);
         int longLetters = 0;
         for (int i = 0; i < words.size(); i++) {
-            int letters = letterops(words.get(i));
+            int letters = scoreOf(words.get(i));
 
             // The comparison is strictly greater, so on a tie the earlier word is kept. With an
             // empty list, or only zero-score words, the result is two spaces followed by 0.
@@ -851,17 +851,17 @@ public class BiriciSayfa extends Activity {
             }
         }
         // Example: for CASA (3 + 1 + 1 + 1 = 6) and cAl (5 + 1 + 8 = 14), the result is "cAl  14".
-        return sb.toString() + "  " + letterops(sb.toString());
+        return sb.toString() + "  " + scoreOf(sb.toString());
     }
 
     // Sum of the letter scores of the word
-    public int letterops(String word) {
+    public int scoreOf(String word) {
         int either = 0;
         for (int i = 0; i < word.length(); i++) {
             // Characters not in harf add nothing, for example lowercase letters other than r, c
             // and l. Examples: CASA = 3 + 1 + 1 + 1 = 6, and cA = 5 + 1 = 6.
             if (harf.contains(new StringBuilder("").append(word.charAt(i)).toString())) {
-                either = either + this.value[harf.indexOf(new StringBuilder("").append(word.charAt(i)).toString())];
+                either = either + this.letterValues[harf.indexOf(new StringBuilder("").append(word.charAt(i)).toString())];
             }
         }
 
@@ -869,7 +869,7 @@ public class BiriciSayfa extends Activity {
     }
 
     /**
-     * Tema1 shows the current theme image em with the ok arrow and gets ThemeMenuClickListener.
+     * Tema1 shows the current theme image themeImage with the ok arrow and gets ThemeMenuClickListener.
      * Tema2 to Tema11 start invisible. Each of them binds one button image to one window
      * background.
      */
@@ -880,7 +880,7 @@ public class BiriciSayfa extends Activity {
         Tema1 = findViewById(R.id.Tema1);
         Tema1.getLayoutParams().width = (int) height * 6 / 100;
         Tema1.getLayoutParams().height = (int) height * 6 / 100;
-        Tema1.setBackgroundResource(em);
+        Tema1.setBackgroundResource(themeImage);
 
         Drawable okSimge = getResources().getDrawable(R.drawable.ok);
         okSimge.setBounds(0, 0, (int) height * 6 / 100, (int) height * 6 / 100);
@@ -1008,7 +1008,7 @@ public class BiriciSayfa extends Activity {
     }
 
     // Slides the theme button up and hides it when done
-    public final void infoButton(final TextView view, int index) {
+    public final void slideOut(final TextView view, int index) {
         // This mirrors slideIn: the button moves from 0 to -8% of the height per index.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY",
                 new float[]{0.0f, height * 8.0f * index * -1.0f / 100.0f});
@@ -1072,7 +1072,7 @@ public class BiriciSayfa extends Activity {
         SpannableStringBuilder ch = new SpannableStringBuilder();
         ch.append("(CH)5");
         // The trailing digit, drawn at 70% size, is the key's letter score. The 5, 8 and 8 on
-        // these three keys must match the entries in value for c, r and l.
+        // these three keys must match the entries in letterValues for c, r and l.
         ch.setSpan(new RelativeSizeSpan(0.7f), ch.length() - 1, ch.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView mainkCh = findViewById(R.id.mainkCh);
 
@@ -1328,13 +1328,13 @@ public class BiriciSayfa extends Activity {
         Editson.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
 
         // Word length choices
-        list = new ArrayList<>();
-        list.add(getText(R.string.spinerbaslık).toString());
+        lengthLabels = new ArrayList<>();
+        lengthLabels.add(getText(R.string.spinerbaslık).toString());
         // Entry 0 is the header, and entries 1 to 14 stand for lengths 2 to 15. So position p
         // means length p + 1, which is the rule the length listener uses below. The text "rakam"
         // in the resource string is replaced by the number.
         for (int i1 = 2; i1 < 16; i1++) {
-            list.add(getText(R.string.spinerkisim).toString().replace("rakam", "" + i1));
+            lengthLabels.add(getText(R.string.spinerkisim).toString().replace("rakam", "" + i1));
         }
 
         final Spinner Spinner = findViewById(R.id.Spinner);
@@ -1350,7 +1350,7 @@ public class BiriciSayfa extends Activity {
         Spinner.setDropDownVerticalOffset((int) height * 5 / 100);
         Spinner.setOnTouchListener(new HideKeyboardTouchListener(this));
 
-        Adapter = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, list) {
+        lengthAdapter = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, lengthLabels) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 TextView tv = (TextView) super.getDropDownView(position, convertView, parent);
@@ -1363,7 +1363,7 @@ public class BiriciSayfa extends Activity {
                 return tv;
             }
         };
-        Spinner.setAdapter(Adapter);
+        Spinner.setAdapter(lengthAdapter);
         Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -1380,19 +1380,19 @@ public class BiriciSayfa extends Activity {
                     // Keep only the words with the chosen length
                     int score = 0;
 
-                    // After a search, when queryText is not empty, matches come from styleEditText. With no
+                    // After a search, when patternText is not empty, matches come from matches. With no
                     // search text they come from candidateWords. Length is the stored string length.
                     // Example: position 4 keeps only words of 5 characters.
-                    if (queryText.length() > 0 && styleEditText.size() > 0) {
-                        for (int i = 0; i < styleEditText.size(); i++) {
-                            if (styleEditText.get(i).length() == (position + 1)) {
+                    if (patternText.length() > 0 && matches.size() > 0) {
+                        for (int i = 0; i < matches.size(); i++) {
+                            if (matches.get(i).length() == (position + 1)) {
                                 score++;
-                                goruntulenecekKelimelerListesi.add(new WordItem(styleEditText.get(i)));
+                                goruntulenecekKelimelerListesi.add(new WordItem(matches.get(i)));
                             }
                         }
                     }
 
-                    if (queryText.length() == 0 && candidateWords.size() > 0) {
+                    if (patternText.length() == 0 && candidateWords.size() > 0) {
                         for (int i = 0; i < candidateWords.size(); i++) {
                             if (candidateWords.get(i).length() == (position + 1)) {
                                 score++;
@@ -1406,12 +1406,12 @@ public class BiriciSayfa extends Activity {
                     if (hardMode) {
                         Relativsira.setVisibility(View.VISIBLE);
                         enbuyuk.getLayoutParams().width = (int) width * 95 / 100;
-                        enbuyuk.setText(list.get(position) + " " + score);
+                        enbuyuk.setText(lengthLabels.get(position) + " " + score);
                         az.setVisibility(View.GONE);
                         bd.setVisibility(View.GONE);
                     } else {
                         str5.clear();
-                        str5.append(list.get(position)).append("\n").append(String.valueOf(score));
+                        str5.append(lengthLabels.get(position)).append("\n").append(String.valueOf(score));
                         str5.setSpan(new RelativeSizeSpan(0.85f), 0, str5.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         toplamkelime.setText(str5);
                         str5.clear();
@@ -1422,7 +1422,7 @@ public class BiriciSayfa extends Activity {
                         longest.setLength(0);
                         int longLetters = 0;
                         for (int i = 0; i < goruntulenecekKelimelerListesi.size(); i++) {
-                            int letters = letterops(goruntulenecekKelimelerListesi.get(i).word);
+                            int letters = scoreOf(goruntulenecekKelimelerListesi.get(i).word);
                             // The comparison is strictly greater, so on a tie the earlier word
                             // wins. An empty list leaves longest empty and shows "  0".
                             if (letters > longLetters) {
@@ -1433,11 +1433,11 @@ public class BiriciSayfa extends Activity {
                         }
                         // The score digits and spaces pass through expandDigraphs unchanged, so
                         // only the word part is expanded.
-                        enbuyuk.setText(expandDigraphs(longest.toString() + "  " + letterops(longest.toString())));
+                        enbuyuk.setText(expandDigraphs(longest.toString() + "  " + scoreOf(longest.toString())));
                     }
                     // This adapter, built with the current search strings, is the one attached to
                     // the recycler. The one created at the start of this branch is replaced.
-                    wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, startPart.toString(), middlePart.toString(), endPart.toString(), extraPart.toString(), hardMode);
+                    wordAdapter = new ResultAdapter(BiriciSayfa.this, goruntulenecekKelimelerListesi, (int) height, (int) width, queryBuilder.toString(), prefixText.toString(), containsText.toString(), suffixText.toString(), hardMode);
                     recyclerView.setAdapter(wordAdapter);
                     LinearLayoutManager llm = new LinearLayoutManager(BiriciSayfa.this);
                     llm.setOrientation(LinearLayoutManager.VERTICAL);

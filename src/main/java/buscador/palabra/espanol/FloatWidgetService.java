@@ -101,18 +101,18 @@ public class FloatWidgetService extends Service {
     public String alphabet = "ABCDEFGHIJKLMNÑOPQRSTUWVXYZrcl()*";
     public EditText containsInput, endsInput, startsInput, queryInput, focusHolder;
     public ImageView topImage, bottomImage;
-    public RelativeLayout headerLayout, actionBar, progressLayout;
-    public Spinner sectionSpinner, modeSpinner;
+    public RelativeLayout headerLayout, sortRow, progressLayout;
+    public Spinner lengthSpinner, modeSpinner;
     /**
      * Together with groupByLength, selects which word lists collectMatches scans.
      */
     public boolean altMode = false;
-    public TextView resultText, totalCountText, modeLabel, sortAzButton, sortReverseButton;
+    public TextView bestWordText, totalCountText, modeArrow, sortAzButton, sortScoreButton;
     // Section labels for the spinner
-    public java.util.ArrayList<String> sectionLabels;
+    public java.util.ArrayList<String> lengthLabels;
     // Header, panel and bubble buttons
-    public Button cancelButton, transparencyButton, buyButton, keyboardToggleButton,
-            expandButton, showPanelButton, searchButton, clearButton, bubbleButton;
+    public Button cancelButton, transparencyButton, enlargeButton, dragButton,
+            expandButton, minimiseButton, searchButton, clearButton, bubbleButton;
 
     // Letter scores, indexed like alphabet
     public int[] letterValues = {1, 3, 3, 2, 1, 4, 2, 4, 1, 8, 1, 1, 3, 1, 8, 1, 3, 5, 1, 1, 1, 1, 1, 4, 8, 4, 10, 8, 5, 8, 0, 0, 0};
@@ -138,7 +138,7 @@ public class FloatWidgetService extends Service {
     public final List<String> candidates = new ArrayList<>();
     // Accumulated letter/pattern buffers
     public StringBuilder queryBuilder = new StringBuilder(), prefixText = new StringBuilder(), containsText = new StringBuilder();
-    public StringBuilder suffixText = new StringBuilder(), extraBuilder = new StringBuilder();
+    public StringBuilder suffixText = new StringBuilder(), patternText = new StringBuilder();
     public int starCount = 0, stepCount = 1, transparencyState = 0;
     public float screenHeight, screenWidth;
     public RecyclerView resultsView;
@@ -156,7 +156,7 @@ public class FloatWidgetService extends Service {
         // The grouping below compares only neighbouring entries, so words of equal length must sit
         // next to each other after this sort.
         Collections.sort(candidates, LengthComparator.INSTANCE);
-        if (extraBuilder.length() == 0) {
+        if (patternText.length() == 0) {
             if (candidates.size() == 0) {
                 // The count is set before length headers are inserted, so it counts words only.
                 totalCountText.setText(getText(R.string.Kelimebulunmadı));
@@ -191,7 +191,7 @@ public class FloatWidgetService extends Service {
             if (!groupByLength) {
                 // Shows the highest-scoring word and its score, with the digraph letters spelled
                 // out. Grouped lists skip this line.
-                resultText.setText(encodeDigraphs(longestWord(candidates)));
+                bestWordText.setText(expandDigraphs(bestWord(candidates)));
             }
             // The cast binds to the screen dimension before the integer math, so 80% of 1920 is
             // 1920 * 80 / 100 = 1536.
@@ -201,7 +201,7 @@ public class FloatWidgetService extends Service {
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             resultsView.setLayoutManager(layoutManager);
         }
-        if (extraBuilder.length() > 0) {
+        if (patternText.length() > 0) {
             prefixText.append(startsInput.getText());
             // The fields show digraphs as (CH), (RR), (LL), while the word lists hold them as c,
             // r, l. Each pattern is converted before matching.
@@ -371,7 +371,7 @@ public class FloatWidgetService extends Service {
                 visibleItems.add(new WordItem(matches.get(index)));
             }
             if (!groupByLength) {
-                resultText.setText(encodeDigraphs(longestWord(matches)));
+                bestWordText.setText(expandDigraphs(bestWord(matches)));
             }
             // The adapter receives the converted patterns in c/r/l form, not the raw field text.
             resultAdapter = new ResultAdapter(this, visibleItems, (int) screenHeight * 80 / 100, (int) screenWidth * 80 / 100, queryBuilder.toString(), prefixText.toString(), containsText.toString(), suffixText.toString(), groupByLength);
@@ -383,7 +383,7 @@ public class FloatWidgetService extends Service {
     }
 
     // Collects matching words for the current query and filter state
-    public void collectMatches(String query, int requiredLength) {
+    public void collectMatches(String query, int wildcards) {
         ArrayList<String> letters = new ArrayList<>();
         for (int index = 0; index < query.length(); index++) {
             letters.add(Character.toString(query.charAt(index)));
@@ -399,31 +399,31 @@ public class FloatWidgetService extends Service {
                 int wordSize = allWords.get(index).word.length();
                 source.setLength(0);
                 source.append(allWords.get(index).word);
-                // Only a word with between requiredLength and requiredLength + query length
-                // letters can end up with exactly requiredLength letters left.
-                if (requiredLength + limit >= wordSize && requiredLength <= wordSize) {
+                // Only a word with between wildcards and wildcards + query length
+                // letters can end up with exactly wildcards letters left.
+                if (wildcards + limit >= wordSize && wildcards <= wordSize) {
                     for (int charIndex = 0; charIndex < limit; charIndex++) {
                         if (source.toString().contains(letters.get(charIndex))) {
                             // Each query letter consumes one occurrence, so a letter repeated in
                             // the word must appear that many times in the query.
                             source.deleteCharAt(source.toString().indexOf(letters.get(charIndex)));
                             // The length only shrinks, so this test passes at most once per word.
-                            // A word of exactly requiredLength letters never passes it after a
+                            // A word of exactly wildcards letters never passes it after a
                             // deletion and is added by the next test instead.
-                            if (source.length() == requiredLength) {
+                            if (source.length() == wildcards) {
                                 candidates.add(allWords.get(index).word);
                             }
                         }
                     }
                 }
-                // Words no longer than requiredLength are added without looking at their letters.
-                if (requiredLength >= wordSize) {
+                // Words no longer than wildcards are added without looking at their letters.
+                if (wildcards >= wordSize) {
                     candidates.add(allWords.get(index).word);
                 }
                 // The list must be ordered by ascending word length. The first word longer than
-                // requiredLength + query length ends the scan, so a shorter word placed after it
+                // wildcards + query length ends the scan, so a shorter word placed after it
                 // would never be checked.
-                if (requiredLength + limit < wordSize) {
+                if (wildcards + limit < wordSize) {
                     break;
                 }
             }
@@ -433,20 +433,20 @@ public class FloatWidgetService extends Service {
                 int wordSize = plainWords.get(index).word.length();
                 source.setLength(0);
                 source.append(plainWords.get(index).word);
-                if (requiredLength + limit >= wordSize && requiredLength <= wordSize) {
+                if (wildcards + limit >= wordSize && wildcards <= wordSize) {
                     for (int charIndex = 0; charIndex < limit; charIndex++) {
                         if (source.toString().contains(letters.get(charIndex))) {
                             source.deleteCharAt(source.toString().indexOf(letters.get(charIndex)));
-                            if (source.length() == requiredLength) {
+                            if (source.length() == wildcards) {
                                 candidates.add(plainWords.get(index).word);
                             }
                         }
                     }
                 }
-                if (requiredLength >= wordSize) {
+                if (wildcards >= wordSize) {
                     candidates.add(plainWords.get(index).word);
                 }
-                if (requiredLength + limit < wordSize) {
+                if (wildcards + limit < wordSize) {
                     break;
                 }
             }
@@ -454,20 +454,20 @@ public class FloatWidgetService extends Service {
                 int wordSize = digraphWords.get(index).word.length();
                 source.setLength(0);
                 source.append(digraphWords.get(index).word);
-                if (requiredLength + limit >= wordSize && requiredLength <= wordSize) {
+                if (wildcards + limit >= wordSize && wildcards <= wordSize) {
                     for (int charIndex = 0; charIndex < limit; charIndex++) {
                         if (source.toString().contains(letters.get(charIndex))) {
                             source.deleteCharAt(source.toString().indexOf(letters.get(charIndex)));
-                            if (source.length() == requiredLength) {
+                            if (source.length() == wildcards) {
                                 candidates.add(digraphWords.get(index).word);
                             }
                         }
                     }
                 }
-                if (requiredLength >= wordSize) {
+                if (wildcards >= wordSize) {
                     candidates.add(digraphWords.get(index).word);
                 }
-                if (requiredLength + limit < wordSize) {
+                if (wildcards + limit < wordSize) {
                     break;
                 }
             }
@@ -481,20 +481,20 @@ public class FloatWidgetService extends Service {
             int wordSize = plainWords.get(index).word.length();
             source.setLength(0);
             source.append(plainWords.get(index).word);
-            if (requiredLength + limit >= wordSize && requiredLength <= wordSize) {
+            if (wildcards + limit >= wordSize && wildcards <= wordSize) {
                 for (int charIndex = 0; charIndex < limit; charIndex++) {
                     if (source.toString().contains(letters.get(charIndex))) {
                         source.deleteCharAt(source.toString().indexOf(letters.get(charIndex)));
-                        if (source.length() == requiredLength) {
+                        if (source.length() == wildcards) {
                             candidates.add(plainWords.get(index).word);
                         }
                     }
                 }
             }
-            if (requiredLength >= wordSize) {
+            if (wildcards >= wordSize) {
                 candidates.add(plainWords.get(index).word);
             }
-            if (requiredLength + limit < wordSize) {
+            if (wildcards + limit < wordSize) {
                 break;
             }
         }
@@ -502,20 +502,20 @@ public class FloatWidgetService extends Service {
             int wordSize = digraphWords.get(index).word.length();
             source.setLength(0);
             source.append(digraphWords.get(index).word);
-            if (requiredLength + limit >= wordSize && requiredLength <= wordSize) {
+            if (wildcards + limit >= wordSize && wildcards <= wordSize) {
                 for (int charIndex = 0; charIndex < limit; charIndex++) {
                     if (source.toString().contains(letters.get(charIndex))) {
                         source.deleteCharAt(source.toString().indexOf(letters.get(charIndex)));
-                        if (source.length() == requiredLength) {
+                        if (source.length() == wildcards) {
                             candidates.add(digraphWords.get(index).word);
                         }
                     }
                 }
             }
-            if (requiredLength >= wordSize) {
+            if (wildcards >= wordSize) {
                 candidates.add(digraphWords.get(index).word);
             }
-            if (requiredLength + limit < wordSize) {
+            if (wildcards + limit < wordSize) {
                 break;
             }
         }
@@ -576,28 +576,28 @@ public class FloatWidgetService extends Service {
         headerLayout.getLayoutParams().width = (int) screenWidth * 2;
         headerLayout.setBackgroundColor(0);
         focusHolder = floatView.findViewById(R.id.Hgizli);
-        showPanelButton = floatView.findViewById(R.id.hayaleticon);
-        showPanelButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
-        showPanelButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
-        ViewGroup.MarginLayoutParams showPanelMargin = (ViewGroup.MarginLayoutParams) showPanelButton.getLayoutParams();
-        showPanelMargin.setMargins((int) screenWidth * 10 / 100, 0, 0, 0);
-        showPanelButton.setBackgroundResource(R.drawable.icon);
-        showPanelButton.setOnClickListener(new MinimiseClickListener(this));
-        keyboardToggleButton = floatView.findViewById(R.id.hayaletgez);
-        keyboardToggleButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
-        keyboardToggleButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
-        ViewGroup.MarginLayoutParams keyboardToggleMargin = (ViewGroup.MarginLayoutParams) keyboardToggleButton.getLayoutParams();
+        minimiseButton = floatView.findViewById(R.id.hayaleticon);
+        minimiseButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
+        minimiseButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
+        ViewGroup.MarginLayoutParams minimiseMargin = (ViewGroup.MarginLayoutParams) minimiseButton.getLayoutParams();
+        minimiseMargin.setMargins((int) screenWidth * 10 / 100, 0, 0, 0);
+        minimiseButton.setBackgroundResource(R.drawable.icon);
+        minimiseButton.setOnClickListener(new MinimiseClickListener(this));
+        dragButton = floatView.findViewById(R.id.hayaletgez);
+        dragButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
+        dragButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
+        ViewGroup.MarginLayoutParams dragMargin = (ViewGroup.MarginLayoutParams) dragButton.getLayoutParams();
         // Margin is 32.5% of the width minus 3% of the height; on 1080 x 1920 that is 351 - 57 =
         // 294 px. The transparency button mirrors it on the right.
-        keyboardToggleMargin.setMargins((int) screenWidth * 325 / 1000 - (int) screenHeight * 3 / 100, 0, 0, 0);
-        keyboardToggleButton.setBackgroundResource(R.drawable.kay2);
+        dragMargin.setMargins((int) screenWidth * 325 / 1000 - (int) screenHeight * 3 / 100, 0, 0, 0);
+        dragButton.setBackgroundResource(R.drawable.kay2);
         // This button is wired as a drag handle, not a click target.
-        keyboardToggleButton.setOnTouchListener(new WindowDragListener(this));
-        buyButton = floatView.findViewById(R.id.hayaletbuyut);
-        buyButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
-        buyButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
-        buyButton.setBackgroundResource(R.drawable.dar);
-        buyButton.setOnClickListener(new EnlargeClickListener(this));
+        dragButton.setOnTouchListener(new WindowDragListener(this));
+        enlargeButton = floatView.findViewById(R.id.hayaletbuyut);
+        enlargeButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
+        enlargeButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
+        enlargeButton.setBackgroundResource(R.drawable.dar);
+        enlargeButton.setOnClickListener(new EnlargeClickListener(this));
         transparencyButton = floatView.findViewById(R.id.hayaletrasp);
         transparencyButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
         transparencyButton.getLayoutParams().height = (int) screenHeight * 6 / 100;
@@ -619,12 +619,12 @@ public class FloatWidgetService extends Service {
         bottomImage.getLayoutParams().height = (int) screenHeight * 21 / 100;
         new BackgroundStyler(bottomImage, (int) screenHeight * 30 / 100).applyInsetBackground(Color.parseColor("#f2f6fc"), 6, Color.BLACK, Color.BLACK, 8, false);
         //********************************************** Spinner Game Mode **********************************************
-        modeLabel = floatView.findViewById(R.id.HSpinneroyunustu);
-        modeLabel.getLayoutParams().width = (int) screenHeight * 2 / 100;
-        modeLabel.getLayoutParams().height = (int) screenHeight * 2 / 100;
-        modeLabel.setBackgroundResource(R.drawable.ok3);
-        ViewGroup.MarginLayoutParams modeLabelMargin = (ViewGroup.MarginLayoutParams) modeLabel.getLayoutParams();
-        modeLabelMargin.setMargins((int) screenWidth * 25 / 1000, (int) screenHeight * 40 / 1000, 0, 0);
+        modeArrow = floatView.findViewById(R.id.HSpinneroyunustu);
+        modeArrow.getLayoutParams().width = (int) screenHeight * 2 / 100;
+        modeArrow.getLayoutParams().height = (int) screenHeight * 2 / 100;
+        modeArrow.setBackgroundResource(R.drawable.ok3);
+        ViewGroup.MarginLayoutParams modeArrowMargin = (ViewGroup.MarginLayoutParams) modeArrow.getLayoutParams();
+        modeArrowMargin.setMargins((int) screenWidth * 25 / 1000, (int) screenHeight * 40 / 1000, 0, 0);
 
         modeSpinner = floatView.findViewById(R.id.HSpinneroyun);
         modeSpinner.getLayoutParams().width = (int) screenWidth * 15 / 100;
@@ -794,33 +794,33 @@ public class FloatWidgetService extends Service {
         totalCountText.setGravity(Gravity.CENTER);
         totalCountText.setTypeface(null, BOLD);
         totalCountText.setText("Toplam Kelime\n");
-        sectionLabels = new ArrayList<String>();
-        sectionLabels.add(StringUtils.builderOf("").append(getText(R.string.spinerbaslık)).toString());
+        lengthLabels = new ArrayList<String>();
+        lengthLabels.add(StringUtils.builderOf("").append(getText(R.string.spinerbaslık)).toString());
         // Entry 0 is the title. Entries 1 to 14 carry the numbers 2 to 15, so position p shows the
         // number p + 1.
         for (int index = 2; index < 16; index++) {
-            sectionLabels.add(getText(R.string.spinerkisim).toString().replace("rakam", "" + index));
+            lengthLabels.add(getText(R.string.spinerkisim).toString().replace("rakam", "" + index));
         }
-        sectionSpinner = floatView.findViewById(R.id.HSpinner);
-        sectionSpinner.setBackgroundResource(R.drawable.kelimeuzu);
-        sectionSpinner.getLayoutParams().height = (int) screenHeight * 55 / 1000;
-        sectionSpinner.getLayoutParams().width = (int) screenWidth * 15 / 100;
-        sectionSpinner.setPadding(0, (int) screenHeight * 55 / 1000, 0, 0);
-        ViewGroup.MarginLayoutParams sectionMargin = (ViewGroup.MarginLayoutParams) sectionSpinner.getLayoutParams();
-        sectionMargin.setMargins((int) screenWidth * 15 / 1000, (int) screenHeight * 6 / 1000, 0, 0);
-        sectionSpinner.setDropDownWidth((int) screenWidth * 40 / 100);
-        sectionSpinner.setDropDownVerticalOffset((int) screenHeight * 55 / 1000);
-        DropDownAdapter dropDownAdapter = new DropDownAdapter(this, this, android.R.layout.simple_list_item_1, sectionLabels);
-        sectionSpinner.setAdapter(dropDownAdapter);
-        sectionSpinner.setOnItemSelectedListener(new SpinnerFilterListener(FloatWidgetService.this, builder3));
+        lengthSpinner = floatView.findViewById(R.id.HSpinner);
+        lengthSpinner.setBackgroundResource(R.drawable.kelimeuzu);
+        lengthSpinner.getLayoutParams().height = (int) screenHeight * 55 / 1000;
+        lengthSpinner.getLayoutParams().width = (int) screenWidth * 15 / 100;
+        lengthSpinner.setPadding(0, (int) screenHeight * 55 / 1000, 0, 0);
+        ViewGroup.MarginLayoutParams lengthMargin = (ViewGroup.MarginLayoutParams) lengthSpinner.getLayoutParams();
+        lengthMargin.setMargins((int) screenWidth * 15 / 1000, (int) screenHeight * 6 / 1000, 0, 0);
+        lengthSpinner.setDropDownWidth((int) screenWidth * 40 / 100);
+        lengthSpinner.setDropDownVerticalOffset((int) screenHeight * 55 / 1000);
+        DropDownAdapter dropDownAdapter = new DropDownAdapter(this, this, android.R.layout.simple_list_item_1, lengthLabels);
+        lengthSpinner.setAdapter(dropDownAdapter);
+        lengthSpinner.setOnItemSelectedListener(new SpinnerFilterListener(FloatWidgetService.this, builder3));
 
         //********************************************** Sort Action Buttons **********************************************
-        actionBar = floatView.findViewById(R.id.HRelativsira);
-        actionBar.getLayoutParams().height = (int) screenHeight * 5 / 100;
-        actionBar.getLayoutParams().width = (int) screenWidth;
-        actionBar.setVisibility(View.INVISIBLE);
-        ViewGroup.MarginLayoutParams actionBarMargin = (ViewGroup.MarginLayoutParams) actionBar.getLayoutParams();
-        actionBarMargin.setMargins(0, (int) screenHeight * 21 / 100, 0, 0);
+        sortRow = floatView.findViewById(R.id.HRelativsira);
+        sortRow.getLayoutParams().height = (int) screenHeight * 5 / 100;
+        sortRow.getLayoutParams().width = (int) screenWidth;
+        sortRow.setVisibility(View.INVISIBLE);
+        ViewGroup.MarginLayoutParams sortRowMargin = (ViewGroup.MarginLayoutParams) sortRow.getLayoutParams();
+        sortRowMargin.setMargins(0, (int) screenHeight * 21 / 100, 0, 0);
 
         sortAzButton = floatView.findViewById(R.id.Haz);
         sortAzButton.getLayoutParams().height = ((int) screenHeight * 5 / 100);
@@ -828,22 +828,22 @@ public class FloatWidgetService extends Service {
         sortAzButton.setBackgroundResource(R.drawable.az);
         sortAzButton.setOnClickListener(new FloatAzSortClickListener(FloatWidgetService.this));
 
-        resultText = floatView.findViewById(R.id.Henbuyuk);
-        resultText.getLayoutParams().height = ((int) screenHeight * 5 / 100);
-        resultText.getLayoutParams().width = ((int) screenWidth * 65 / 100);
-        resultText.setBackgroundResource(R.drawable.recbaslik);
-        ViewGroup.MarginLayoutParams resultTextMargin = (ViewGroup.MarginLayoutParams) resultText.getLayoutParams();
-        resultTextMargin.setMargins((int) screenWidth / 100, 0, (int) screenWidth / 100, 0);
-        resultText.setTextColor(Color.BLACK);
-        resultText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenHeight * 3 / 100));
-        resultText.setGravity(Gravity.CENTER);
-        resultText.setTypeface(null, BOLD);
+        bestWordText = floatView.findViewById(R.id.Henbuyuk);
+        bestWordText.getLayoutParams().height = ((int) screenHeight * 5 / 100);
+        bestWordText.getLayoutParams().width = ((int) screenWidth * 65 / 100);
+        bestWordText.setBackgroundResource(R.drawable.recbaslik);
+        ViewGroup.MarginLayoutParams bestWordMargin = (ViewGroup.MarginLayoutParams) bestWordText.getLayoutParams();
+        bestWordMargin.setMargins((int) screenWidth / 100, 0, (int) screenWidth / 100, 0);
+        bestWordText.setTextColor(Color.BLACK);
+        bestWordText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenHeight * 3 / 100));
+        bestWordText.setGravity(Gravity.CENTER);
+        bestWordText.setTypeface(null, BOLD);
 
-        sortReverseButton = floatView.findViewById(R.id.Hbd);
-        sortReverseButton.getLayoutParams().height = ((int) screenHeight * 5 / 100);
-        sortReverseButton.getLayoutParams().width = ((int) screenHeight * 5 / 100);
-        sortReverseButton.setBackgroundResource(R.drawable.bd);
-        sortReverseButton.setOnClickListener(new FloatScoreSortClickListener(this));
+        sortScoreButton = floatView.findViewById(R.id.Hbd);
+        sortScoreButton.getLayoutParams().height = ((int) screenHeight * 5 / 100);
+        sortScoreButton.getLayoutParams().width = ((int) screenHeight * 5 / 100);
+        sortScoreButton.setBackgroundResource(R.drawable.bd);
+        sortScoreButton.setOnClickListener(new FloatScoreSortClickListener(this));
         // These need floatView, windowManager and the screen sizes, all of which are set above.
         setupExpandButton();
         setupKeyboard();
@@ -1096,7 +1096,7 @@ public class FloatWidgetService extends Service {
      * Every other character, including the score digits, is copied. Example: "cAr  14" becomes
      * "CHARR  14".
      */
-    public String encodeDigraphs(String word) {
+    public String expandDigraphs(String word) {
         StringBuilder result = new StringBuilder();
         new StringBuilder().append("c");
         new StringBuilder().append("r");
@@ -1162,18 +1162,18 @@ public class FloatWidgetService extends Service {
      * is the word, two spaces and its score. An empty list, or one where every word scores 0,
      * gives "  0".
      */
-    public String longestWord(List<String> words) {
-        StringBuilder longestWord = new StringBuilder();
-        longestWord.setLength(0);
+    public String bestWord(List<String> words) {
+        StringBuilder bestWord = new StringBuilder();
+        bestWord.setLength(0);
         int maxScore = 0;
         for (int index = 0; index < words.size(); index++) {
             if (scoreOf(words.get(index)) > maxScore) {
-                longestWord.setLength(0);
-                longestWord.append(words.get(index));
+                bestWord.setLength(0);
+                bestWord.append(words.get(index));
                 maxScore = scoreOf(words.get(index));
             }
         }
-        return longestWord.toString() + "  " + scoreOf(longestWord.toString());
+        return bestWord.toString() + "  " + scoreOf(bestWord.toString());
     }
 
     @SuppressLint("ClickableViewAccessibility")

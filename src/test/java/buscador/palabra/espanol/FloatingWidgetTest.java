@@ -95,7 +95,7 @@ public class FloatingWidgetTest {
         search(service.searchButton, "CASA*");
         assertEquals(VISIBLE, service.resultsView.getVisibility());
         assertEquals("Total de palabras: 8", count());
-        assertEquals("SAJA  11", service.resultText.getText().toString());
+        assertEquals("SAJA  11", service.bestWordText.getText().toString());
         assertEquals(asList("CASA", "COSA", "SAJA", "ALA", "SAL", "AB", "AS", "YA"), rows());
         assertEquals("6", UiDriver.score(service.resultsView, 0));
         assertEquals((int) service.screenHeight * 50 / 100, service.floatParams.height);
@@ -115,15 +115,15 @@ public class FloatingWidgetTest {
         service.sortAzButton.performClick();
         assertEquals(asList("AB", "ALA", "AS", "CASA", "COSA", "SAJA", "SAL", "YA"), rows());
         assertEquals(rowHeight, UiDriver.title(service.resultsView, 0).getLayoutParams().height);
-        service.sortReverseButton.performClick();
+        service.sortScoreButton.performClick();
         assertEquals(asList("SAJA", "CASA", "COSA", "YA", "AB", "ALA", "SAL", "AS"), rows());
         assertEquals(rowHeight, UiDriver.title(service.resultsView, 0).getLayoutParams().height);
 
-        select(service.sectionSpinner, 3);
+        select(service.lengthSpinner, 3);
         assertEquals(asList("CASA", "COSA", "SAJA"), rows());
         assertEquals("4 letras\n3", count());
-        assertEquals("SAJA  11", service.resultText.getText().toString());
-        assertEquals(0, service.sectionSpinner.getSelectedItemPosition());
+        assertEquals("SAJA  11", service.bestWordText.getText().toString());
+        assertEquals(0, service.lengthSpinner.getSelectedItemPosition());
 
         service.startsInput.setText("CA");
         service.clearButton.performClick();
@@ -164,7 +164,7 @@ public class FloatingWidgetTest {
     @Test
     public void windowMinimisesToTheBubbleMovesResizesFadesAndStops() {
         service.queryInput.requestFocus();
-        service.showPanelButton.performClick();
+        service.minimiseButton.performClick();
         assertEquals(VISIBLE, service.bubbleButton.getVisibility());
         assertEquals(GONE, service.floatView.getVisibility());
         assertEquals(GONE, service.keyboardView.getVisibility());
@@ -175,10 +175,10 @@ public class FloatingWidgetTest {
         assertEquals(VISIBLE, service.floatView.getVisibility());
         assertEquals(GONE, service.bubbleButton.getVisibility());
 
-        UiDriver.drag(service.keyboardToggleButton, 30, 40);
+        UiDriver.drag(service.dragButton, 30, 40);
         assertEquals(30, service.floatParams.x);
         assertEquals(40, service.floatParams.y);
-        service.buyButton.performClick();
+        service.enlargeButton.performClick();
         assertEquals((int) service.screenHeight, service.floatParams.height);
         // The drag starts at y 100 and ends at 300; the panel's lower edge follows the finger
         // (the handle's centre sits 3% of the screen below the panel top, at y 40).
@@ -218,7 +218,7 @@ public class FloatingWidgetTest {
         for (int row = 0; row < rows().size(); row++) {
             assertNull(UiDriver.score(service.resultsView, row));
         }
-        assertEquals(GONE, service.actionBar.getVisibility());
+        assertEquals(GONE, service.sortRow.getVisibility());
     }
 
     @Test
@@ -228,7 +228,7 @@ public class FloatingWidgetTest {
         select(service.modeSpinner, 2);
         search(service.searchButton, "CALLE");
         assertEquals(asList("CALLE", "ELLA"), rows());
-        assertEquals("CALLE  7", service.resultText.getText().toString());
+        assertEquals("CALLE  7", service.bestWordText.getText().toString());
     }
 
     @Test

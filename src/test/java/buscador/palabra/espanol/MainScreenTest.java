@@ -64,8 +64,8 @@ public class MainScreenTest {
         assertEquals(View.GONE, page.fameLayout.getVisibility());
         assertFalse(page.getActionBar().isShowing());
         assertEquals(View.GONE, page.keyboardLayout.getVisibility());
-        assertTrue(page.dictionary.size() > page.dictionaryPart1.size());
-        assertFalse(page.dictionaryPart2.isEmpty());
+        assertTrue(page.dictionary.size() > page.plainWords.size());
+        assertFalse(page.digraphWords.isEmpty());
         assertNotNull(page.adView);
         assertNotNull(page.interstitialAd);
     }
@@ -76,8 +76,8 @@ public class MainScreenTest {
         assertTrue(rows.contains("CASA"));
         assertTrue(rows.contains("COSA"));
         assertEquals("Total de palabras: " + rows.size(), page.toplamkelime.getText().toString());
-        assertEquals(page.getlongestword(page.candidateWords), page.enbuyuk.getText().toString());
-        assertEquals(String.valueOf(page.letterops(rows.get(0))), UiDriver.score(page.recyclerView, 0));
+        assertEquals(page.bestWord(page.candidateWords), page.enbuyuk.getText().toString());
+        assertEquals(String.valueOf(page.scoreOf(rows.get(0))), UiDriver.score(page.recyclerView, 0));
         // Without a wildcard every letter of a word must be typed.
         assertFalse(search("CAS").contains("CASA"));
         assertTrue(search("QXQ").isEmpty());
@@ -96,7 +96,7 @@ public class MainScreenTest {
         page.Editgiris.setText("CASA");
         page.bul.performClick();
         assertEquals("Cargando palabras, espere…", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, page.pendingCount);
+        assertEquals(0, page.searchCount);
     }
 
     @Test
@@ -107,7 +107,7 @@ public class MainScreenTest {
         assertNotNull(page.interstitialAd);
         search("SOL");
         assertNull(page.interstitialAd);
-        assertEquals(0, page.pendingCount);
+        assertEquals(0, page.searchCount);
         assertFalse(page.isFinishing());
     }
 
@@ -137,7 +137,7 @@ public class MainScreenTest {
         // The fields' letters join the typed ones without their '*' masks.
         page.Editicinde.setText("A**A");
         search("CAS*");
-        assertEquals("CAS*AA", page.startPart.toString());
+        assertEquals("CAS*AA", page.queryBuilder.toString());
     }
 
     @Test
@@ -185,7 +185,7 @@ public class MainScreenTest {
         page.bd.performClick();
         rows = UiDriver.rows(page.recyclerView);
         for (int i = 1; i < rows.size(); i++) {
-            assertTrue(page.letterops(rows.get(i - 1)) >= page.letterops(rows.get(i)));
+            assertTrue(page.scoreOf(rows.get(i - 1)) >= page.scoreOf(rows.get(i)));
         }
     }
 
@@ -193,7 +193,7 @@ public class MainScreenTest {
     public void clearEmptiesFieldsAndResults() {
         page.Editilk.setText("CA");
         search("S*");
-        page.clConcert.performClick();
+        page.clearButton.performClick();
         assertEquals("", page.Editgiris.getText().toString());
         assertEquals("", page.Editilk.getText().toString());
         assertEquals("", page.toplamkelime.getText().toString());
@@ -270,7 +270,7 @@ public class MainScreenTest {
         UiDriver.idle(1100);
         assertEquals(View.GONE, page.Tema4.getVisibility());
         BiriciSayfa restarted = open();
-        assertEquals(R.drawable.a3, restarted.em);
+        assertEquals(R.drawable.a3, restarted.themeImage);
         assertEquals(R.drawable.kelimeanaekran3, PreferenceManager.getDefaultSharedPreferences(restarted).getInt("arakapilan", 0));
     }
 
@@ -324,12 +324,12 @@ public class MainScreenTest {
 
     @Test
     public void scoresAndDigraphsFollowTheLetterTable() {
-        assertEquals(6, page.letterops("CASA"));
-        assertEquals(14, page.letterops("cAl"));
-        assertEquals(0, page.letterops("*()x"));
+        assertEquals(6, page.scoreOf("CASA"));
+        assertEquals(14, page.scoreOf("cAl"));
+        assertEquals(0, page.scoreOf("*()x"));
         // On a tie the earlier word is kept.
-        assertEquals("CASA  6", page.getlongestword(List.of("CASA", "COSA", "SOL")));
-        assertEquals("  0", page.getlongestword(List.of()));
+        assertEquals("CASA  6", page.bestWord(List.of("CASA", "COSA", "SOL")));
+        assertEquals("  0", page.bestWord(List.of()));
         StringBuilder typed = new StringBuilder("(CH)A(LL)(CH)");
         page.replaceDigraphs(typed);
         assertEquals("cAlc", typed.toString());

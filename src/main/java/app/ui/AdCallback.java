@@ -18,14 +18,14 @@ public class AdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        BiriciSayfa sayfa = owner.page;
+        BiriciSayfa page = owner.page;
         // Both this and onAdFailedToShowFullScreenContent drop the ad reference.
-        sayfa.interstitialAd = null;
+        page.interstitialAd = null;
         // ghostModeAfterAd is cleared first, so the service starts and the page finishes only once.
-        if(sayfa.ghostModeAfterAd) {
-            sayfa.ghostModeAfterAd = false;
-            sayfa.startService(new Intent(owner.page, FloatWidgetService.class));
-            owner.page.finish();
+        if(page.ghostModeAfterAd) {
+            page.ghostModeAfterAd = false;
+            page.startService(new Intent(page, FloatWidgetService.class));
+            page.finish();
         }
     }
 

@@ -24,7 +24,7 @@ implements View.OnClickListener {
         this.page.keyboardLayout.setVisibility(8);
         // The list is sorted in place. The adapter is rebuilt with queryBuilder as its query so the
         // rows are colored against the current letters.
-        Collections.sort(this.page.goruntulenecekKelimelerListesi, EntryComparator.INSTANCE);
+        Collections.sort(this.page.goruntulenecekKelimelerListesi, SuggestionComparator.INSTANCE);
         this.page.wordAdapter = new ResultAdapter(this.page, this.page.goruntulenecekKelimelerListesi, (int)this.page.height, (int)this.page.width, this.page.queryBuilder.toString(), "", "", "", this.page.hardMode);
         this.page.recyclerView.setAdapter(this.page.wordAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.page, LinearLayoutManager.VERTICAL, false);

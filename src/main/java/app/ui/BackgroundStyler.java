@@ -21,10 +21,10 @@ public class BackgroundStyler {
     }
 
     /**
-     * int1 is stroke width, color the stroke colour, and int3 to int5 the gradient from bottom to
-     * top. With secildimi set, a flat pressed look is added.
+     * strokeWidth and strokeColor give the stroke, and bottomColor to topColor the gradient from
+     * bottom to top. With withPressedState set, a flat pressed look is added.
      */
-    public void applyStrokedBackground(int int1, int color, int int3, int int4, int int5, boolean secildimi) {
+    public void applyStrokedBackground(int strokeWidth, int strokeColor, int bottomColor, int middleColor, int topColor, boolean withPressedState) {
         GradientDrawable shape2;
         GradientDrawable shape = new GradientDrawable();
         shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
@@ -32,17 +32,16 @@ public class BackgroundStyler {
         shape.setShape(GradientDrawable.RECTANGLE);
         // Corner radius is 6% of size, e.g. 200 gives 12 px.
         shape.setCornerRadius(size * 6F / 100F);
-        shape.setColors(new int[]{int3, int4, int5});
-        shape.setStroke(int1, color);
-        Drawable layers[];
-        LayerDrawable layerDrawable =  new LayerDrawable(layers = new Drawable[]{shape});
+        shape.setColors(new int[]{bottomColor, middleColor, topColor});
+        shape.setStroke(strokeWidth, strokeColor);
+        LayerDrawable layerDrawable =  new LayerDrawable(new Drawable[]{shape});
         shape2 = new GradientDrawable();
         shape2.setShape(GradientDrawable.RECTANGLE);
         // Uses the view's current height, which is 0 before layout and then gives square corners.
         shape2.setCornerRadius(view.getHeight() * 10F / 100F);
         shape2.setColor(Color.parseColor("#F5F5F5"));
         StateListDrawable states;
-        if (secildimi) {
+        if (withPressedState) {
             states = new StateListDrawable();
             states.addState(new int[]{android.R.attr.state_pressed}, shape2);
             // The empty state set matches every state, so it must come after the pressed state or
@@ -50,7 +49,7 @@ public class BackgroundStyler {
             states.addState(new int[]{}, layerDrawable);
             view.setBackground(states);
         }
-        if (!secildimi) {
+        if (!withPressedState) {
             view.setBackground(layerDrawable);
         }
 
@@ -60,7 +59,7 @@ public class BackgroundStyler {
      * A green base layer lies under a gradient layer with a light stroke; all radii are fixed
      * pixel values.
      */
-    public void applyPressedBackground(int color1, int color2, int color3) {
+    public void applyPressedBackground(int topColor, int middleColor, int bottomColor) {
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.RECTANGLE);
         shape.setCornerRadii(new float[]{14, 14, 14, 14, 14, 14, 14, 14});
@@ -71,7 +70,7 @@ public class BackgroundStyler {
         shape2.setShape(GradientDrawable.RECTANGLE);
         // Radii go in x,y pairs from top-left clockwise: 13 on the top corners, 12 on the bottom.
         shape2.setCornerRadii(new float[]{13, 13, 13, 13, 12, 12, 12, 12});
-        shape2.setColors(new int[]{color1, color2, color3});
+        shape2.setColors(new int[]{topColor, middleColor, bottomColor});
         shape2.setStroke(1, Color.parseColor("#B2FF66"));
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{shape, shape2});
         // Insets run left, top, right, bottom. The gradient stops 4 px above the bottom and the
@@ -88,42 +87,41 @@ public class BackgroundStyler {
         view.setBackground(states);
     }
     /**
-     * clr fills the base layer, int2 the top layer, int3 and int4 are stroke width and colour.
-     * boyut is the top layer's bottom inset.
+     * baseColor fills the base layer, faceColor the top layer, strokeWidth and strokeColor give its
+     * stroke. faceInset is the top layer's bottom inset.
      */
-    public void applyInsetBackground(int int2, int int3, int int4, int clr, int boyut, boolean secildimi) {
+    public void applyInsetBackground(int faceColor, int strokeWidth, int strokeColor, int baseColor, int faceInset, boolean withPressedState) {
         GradientDrawable shape2;
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.RECTANGLE);
         // Corner radius is 6% of size, e.g. 200 gives 12 px.
         shape.setCornerRadius(size * 6F  / 100F);
-        shape.setColor(clr);
+        shape.setColor(baseColor);
         GradientDrawable shape3 = new GradientDrawable();
         shape3.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         shape3.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
         shape3.setShape(GradientDrawable.RECTANGLE);
         shape3.setCornerRadius(size * 6F  / 100F);
-        shape3.setColor(int2);
-        shape3.setStroke(int3, int4);
-        Drawable layers[];
-        LayerDrawable layerDrawable =  new LayerDrawable(layers = new Drawable[]{shape, shape3});
+        shape3.setColor(faceColor);
+        shape3.setStroke(strokeWidth, strokeColor);
+        LayerDrawable layerDrawable =  new LayerDrawable(new Drawable[]{shape, shape3});
         layerDrawable.setLayerInset(0, 1, 0, 1, 1);
-        // The base layer stops 1 px above the bottom, so boyut of 4 leaves a 3 px band of clr
+        // The base layer stops 1 px above the bottom, so faceInset of 4 leaves a 3 px band of baseColor
         // showing.
-        layerDrawable.setLayerInset(1, 1, 0, 1, boyut);
+        layerDrawable.setLayerInset(1, 1, 0, 1, faceInset);
         shape2= new GradientDrawable();
         shape2.setShape(GradientDrawable.RECTANGLE);
         shape2.setCornerRadius(view.getHeight() * 10F / 100F);
         shape2.setColor(Color.parseColor("#F5F5F5"));
         StateListDrawable states;
-        if (secildimi) {
+        if (withPressedState) {
             states = new StateListDrawable();
             states.addState(new int[]{android.R.attr.state_pressed}, shape2);
             // The empty state set matches every state, so it must come after the pressed state.
             states.addState(new int[]{}, layerDrawable);
             view.setBackground(states);
         }
-        if (!secildimi) {
+        if (!withPressedState) {
             view.setBackground(layerDrawable);
         }
     }

@@ -14,7 +14,6 @@ public final class BackspaceListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FloatWidgetService service = this.service;
         if (service.editTexts.size() == 0) {
             service.editTexts.add(service.queryInput);
         }

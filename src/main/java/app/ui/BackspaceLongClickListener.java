@@ -14,16 +14,14 @@ implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        // When no field has focus yet, textD is used as the target.
-        boolean isEmpty = this.service.editTexts.size() == 0;
-        if (isEmpty) {
+        // When no field has focus yet, queryInput is used as the target.
+        if (this.service.editTexts.size() == 0) {
             this.service.editTexts.add(this.service.queryInput);
         }
         StringBuilder stringBuilder = new StringBuilder(this.service.editTexts.get(0).getText().toString());
         int selectionStart = this.service.editTexts.get(0).getSelectionStart();
-        boolean hasText = stringBuilder.length() > 0;
         // When the field has text and the caret isn't at the start, the whole field is emptied.
-        if (hasText && selectionStart > 0) {
+        if (stringBuilder.length() > 0 && selectionStart > 0) {
             stringBuilder.deleteCharAt(selectionStart - 1);
             this.service.editTexts.get(0).setText("");
             stringBuilder.setLength(0);

@@ -27,11 +27,11 @@ public final class ClearInputClickListener implements View.OnClickListener {
         // screen height.
         if (!activity.hardMode && !activity.secondModeFlag) {
             activity.keyboardLayout.setVisibility(View.GONE);
-            RelativeLayout.LayoutParams mParamsx = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
                     (int) activity.width,
                     (int) activity.height * 8 / 100);
-            mParamsx.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            activity.adLayout.setLayoutParams(mParamsx);
+            adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            activity.adLayout.setLayoutParams(adParams);
         }
         activity.Bgizli.requestFocus();
     	activity.keyboardLayout.setVisibility(View.GONE);

@@ -14,11 +14,10 @@ public final class CloseMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BiriciSayfa page = this.page;
         page.fameLayout.setVisibility(View.GONE);
         // Hides fameLayout and slides menuPanel back to translationX 0 over 500 ms.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(page.menuPanel, "translationX", 0);
-        anim.setDuration(500);
-        anim.start();
+        ObjectAnimator menuAnimation = ObjectAnimator.ofFloat(page.menuPanel, "translationX", 0);
+        menuAnimation.setDuration(500);
+        menuAnimation.start();
     }
 }

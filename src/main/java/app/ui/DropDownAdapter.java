@@ -28,21 +28,21 @@ public class DropDownAdapter extends ArrayAdapter<String> {
     /**
      * Dropdown rows use the custom styling; the closed spinner view does not.
      */
-    @Override public View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
-        return getCustomView(position, cnvtView, prnt);
+    @Override public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
     }
 
     private View getCustomView(int position, View convertView, ViewGroup parent) {
         // The cast below requires the row resource to be a TextView.
-        View mySpinner = super.getDropDownView(position, convertView, parent);
-        TextView myTextView = (TextView) mySpinner;
+        View row = super.getDropDownView(position, convertView, parent);
+        TextView rowText = (TextView) row;
         // Sizes follow the screen, e.g. a 2000 px high screen gives 100 px rows and 40 px text.
-        myTextView.getLayoutParams().height = (int) service.screenHeight * 5 / 100;
-        myTextView.getLayoutParams().width = (int) service.screenWidth * 40 / 100;
-        myTextView.setBackgroundResource(R.drawable.recbaslik);
-        myTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, service.screenHeight * 2.0f / 100.0f);
-        myTextView.setTypeface(null, Typeface.BOLD);
-        myTextView.setTextColor(Color.BLACK);
-        return mySpinner;
+        rowText.getLayoutParams().height = (int) service.screenHeight * 5 / 100;
+        rowText.getLayoutParams().width = (int) service.screenWidth * 40 / 100;
+        rowText.setBackgroundResource(R.drawable.recbaslik);
+        rowText.setTextSize(TypedValue.COMPLEX_UNIT_PX, service.screenHeight * 2.0f / 100.0f);
+        rowText.setTypeface(null, Typeface.BOLD);
+        rowText.setTextColor(Color.BLACK);
+        return row;
     }
 }

@@ -20,12 +20,11 @@ public final class FloatAzSortClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FloatWidgetService service = this.service;
-        // Sorts wordItems in place, then builds a new adapter so the list shows the new order.
+        // Sorts visibleItems in place, then builds a new adapter so the list shows the new order.
         Collections.sort(service.visibleItems, EntryComparator.INSTANCE);
         // The adapter gets 80% of the screen width and height.
-        ResultAdapter adapter = service.resultAdapter = new ResultAdapter(service, service.visibleItems, (int) service.screenHeight * 80 / 100, (int) service.screenWidth * 80 / 100, service.queryBuilder.toString(), "", "", "", service.groupByLength);
-        service.resultsView.setAdapter(adapter);
+        service.resultAdapter = new ResultAdapter(service, service.visibleItems, (int) service.screenHeight * 80 / 100, (int) service.screenWidth * 80 / 100, service.queryBuilder.toString(), "", "", "", service.groupByLength);
+        service.resultsView.setAdapter(service.resultAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(service, LinearLayoutManager.VERTICAL, false);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         service.resultsView.setLayoutManager(layoutManager);

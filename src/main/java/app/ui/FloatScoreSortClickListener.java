@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.ScoredWord;
-import app.ui.WordItem;
-
 import buscador.palabra.espanol.FloatWidgetService;
 
 import java.util.Collections;
@@ -22,7 +19,7 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index;
-        // Both work lists are cleared first so that repeated taps don't add duplicates. allItems
+        // Both work lists are cleared first so that repeated taps don't add duplicates. visibleItems
         // itself is never reordered.
         this.service.sortedItems.clear();
         this.service.scoredItems.clear();

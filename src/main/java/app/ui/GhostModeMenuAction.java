@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.view.View;
 
 import buscador.palabra.espanol.BiriciSayfa;
 import buscador.palabra.espanol.FloatWidgetService;
@@ -17,9 +18,9 @@ public class GhostModeMenuAction
 extends SwipeTouchListener {
     public final BiriciSayfa page;
 
-    public GhostModeMenuAction(BiriciSayfa sayfa, Context context) {
+    public GhostModeMenuAction(BiriciSayfa page, Context context) {
         super(context);
-        this.page = sayfa;
+        this.page = page;
     }
 
     @Override
@@ -27,15 +28,15 @@ extends SwipeTouchListener {
         // The tapped tile becomes the only highlighted one, the same way as in the other tab
         // listeners.
         if (this.page.tileViews.size() > 0) {
-            this.page.tileViews.get(0).setBackgroundColor(-1);
+            this.page.tileViews.get(0).setBackgroundColor(Color.WHITE);
         }
         this.page.tileViews.clear();
         this.page.tileViews.add(this.page.menutex1);
         this.page.tileViews.get(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
         // From API 23 the floating widget needs the draw-over-apps permission. Without it, the
         // user is sent to that settings screen for this package and nothing else happens.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this.page)) {
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(StringUtils.builderOf("package:").append(this.page.getPackageName()).toString()));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this.page)) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(StringUtils.builderOf("package:").append(this.page.getPackageName()).toString()));
             this.page.startActivity(intent);
         } else if (this.page.interstitialAd != null) {
             this.page.ghostModeAfterAd = true;
@@ -55,8 +56,8 @@ extends SwipeTouchListener {
      */
     @Override
     public void onSwipeLeft() {
-        this.page.fameLayout.setVisibility(8);
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.page.menuPanel, "translationX", new float[]{0.0f});
+        this.page.fameLayout.setVisibility(View.GONE);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.page.menuPanel, "translationX", 0.0f);
         objectAnimator.setDuration(500L);
         objectAnimator.start();
     }

@@ -30,7 +30,7 @@ public class HelpMenuAction extends SwipeTouchListener {
 
         activity.fameLayout.setVisibility(View.GONE);
         // The tap slides the menu back over 1000 ms, twice as long as the swipe. It then shows
-        // bindThemeClick and sets infoIcon to the cancel2 drawable, enabled and visible.
+        // the help pages and sets Tbilgi to the cancel2 drawable, enabled and visible.
         ObjectAnimator menuAnimation = ObjectAnimator.ofFloat(activity.menuPanel, "translationX", 0);
         menuAnimation.setDuration(1000);
         menuAnimation.start();

@@ -13,8 +13,7 @@ public final class InsertLlListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BiriciSayfa page = this.page;
-        // Falls back to inputGiris when no field has focus yet, so get(0) below always has an
+        // Falls back to Editgiris when no field has focus yet, so get(0) below always has an
         // element.
         if (page.editTexts.size() == 0) {
             page.editTexts.add(page.Editgiris);

@@ -2,28 +2,26 @@ package app.ui;
 
 import android.view.View;
 
-import buscador.palabra.espanol.BiriciSayfa;
+import buscador.palabra.espanol.FloatWidgetService;
 
-public final class InsertRrListener
-implements View.OnClickListener {
-    public final BiriciSayfa page;
+public final class InsertRrListener implements View.OnClickListener {
+    public final FloatWidgetService service;
 
-    public InsertRrListener(BiriciSayfa page) {
-        this.page = page;
+    public InsertRrListener(FloatWidgetService service) {
+        this.service = service;
     }
 
     @Override
-    public final void onClick(View view) {
-        // When no field has been chosen yet, "(RR)" goes into inputGiris.
-        if (this.page.editTexts.size() == 0) {
-            this.page.editTexts.add(this.page.Editgiris);
+    public final void onClick(View v) {
+        // Falls back to queryInput when no field has focus yet, so get(0) below always has an
+        // element.
+        if (service.editTexts.size() == 0) {
+            service.editTexts.add(service.queryInput);
         }
-        int selectionStart = this.page.editTexts.get(0).getSelectionStart();
-        // "(RR)" is always appended at the end. The old caret is at most the old length, so the
-        // caret plus 4 never passes the new end.
-        this.page.editTexts.get(0).setText(this.page.editTexts.get(0).getText() + "(RR)");
-        // Highlighting runs after setText because setText replaces the text and its spans.
-        this.page.highlightDigraphs(this.page.editTexts.get(0));
-        this.page.editTexts.get(0).setSelection(selectionStart + 4);
+        int cursorPos = service.editTexts.get(0).getSelectionStart();
+        service.editTexts.get(0).setText(service.editTexts.get(0).getText() + "(RR)");
+        service.highlightDigraphs(service.editTexts.get(0));
+        // The cursor moves forward by the four characters of "(RR)".
+        service.editTexts.get(0).setSelection(cursorPos + 4);
     }
 }

@@ -16,7 +16,7 @@ public final class KeyInsertListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// mainInput is used whenever no field has been chosen yet.
+		// queryInput is used whenever no field has been chosen yet.
 		if (service.editTexts.size() == 0) {
 			service.editTexts.add(service.queryInput);
 		}

@@ -19,7 +19,6 @@ public final class LetterFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        BiriciSayfa page = this.page;
         int i = start;
         StringBuilder builder = new StringBuilder(source);
         // Removes every character that is not among the allowed letters

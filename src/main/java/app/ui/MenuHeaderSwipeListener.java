@@ -2,6 +2,7 @@ package app.ui;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.view.View;
 
 import buscador.palabra.espanol.BiriciSayfa;
 
@@ -9,9 +10,9 @@ public class MenuHeaderSwipeListener
 extends SwipeTouchListener {
     public final BiriciSayfa page;
 
-    public MenuHeaderSwipeListener(BiriciSayfa sayfa, Context context) {
+    public MenuHeaderSwipeListener(BiriciSayfa page, Context context) {
         super(context);
-        this.page = sayfa;
+        this.page = page;
     }
 
     /**
@@ -26,8 +27,8 @@ extends SwipeTouchListener {
      */
     @Override
     public void onSwipeLeft() {
-        this.page.fameLayout.setVisibility(8);
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.page.menuPanel, "translationX", new float[]{0.0f});
+        this.page.fameLayout.setVisibility(View.GONE);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.page.menuPanel, "translationX", 0.0f);
         objectAnimator.setDuration(500L);
         objectAnimator.start();
     }

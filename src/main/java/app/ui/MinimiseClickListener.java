@@ -13,8 +13,7 @@ public final class MinimiseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The input panel is shown while the results panel and action icon are hidden, all in one
-        // step.
+        // The bubble is shown while the panel and the keyboard are hidden, all in one step.
         service.bubbleButton.setVisibility(View.VISIBLE);
         service.floatView.setVisibility(View.GONE);
         service.keyboardView.setVisibility(View.GONE);

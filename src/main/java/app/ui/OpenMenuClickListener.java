@@ -21,15 +21,15 @@ public final class OpenMenuClickListener implements View.OnClickListener {
 		// 1920 px gives 1920*8/100 = 153 after integer division.
 		if(page.keyboardLayout.getVisibility() != View.GONE) {
 			page.keyboardLayout.setVisibility(View.GONE);
-			RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.width, (int) page.height * 8 / 100);
-			rw.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			page.adLayout.setLayoutParams(rw);
+			RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams((int) page.width, (int) page.height * 8 / 100);
+			adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			page.adLayout.setLayoutParams(adParams);
 		}
 		page.fameLayout.setVisibility(View.VISIBLE);
 		// The menu panel moves right by three quarters of the width, 810 px on a 1080 px screen.
 		// MenuSwipeListener moves it back to 0.
-		ObjectAnimator so = ObjectAnimator.ofFloat(page.menuPanel, "translationX", 0, page.width*3/4);
-		so.setDuration(500);
-		so.start();
+		ObjectAnimator menuAnimation = ObjectAnimator.ofFloat(page.menuPanel, "translationX", 0, page.width*3/4);
+		menuAnimation.setDuration(500);
+		menuAnimation.start();
 	}
 }

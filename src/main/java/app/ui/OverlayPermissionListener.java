@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import buscador.palabra.espanol.BiriciSayfa;
 import buscador.palabra.espanol.FloatWidgetService;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Hides the keyboard, records the info flag, then starts FloatWidgetService. Where the platform
@@ -25,7 +24,6 @@ public final class OverlayPermissionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BiriciSayfa page = this.page;
         page.Bgizli.requestFocus();
         if (page.keyboardLayout.getVisibility() != View.GONE) {
             page.keyboardLayout.setVisibility(View.GONE);
@@ -42,18 +40,17 @@ public final class OverlayPermissionListener implements View.OnClickListener {
         }
         // From API 23 drawing over other apps needs a user grant. Without it this click only opens
         // the settings screen and starts nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(page)) {
                 page.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + page.getPackageName())));
                 return;
             }
         }
-        InterstitialAd interstitialAd = page.interstitialAd;
-        if (interstitialAd != null) {
+        if (page.interstitialAd != null) {
             page.ghostModeAfterAd = true;
-            interstitialAd.show(page);
+            page.interstitialAd.show(page);
         } else {
-            // Without interstitialAd the service starts at once and the page closes.
+            // Without an interstitial the service starts at once and the page closes.
             page.startService(new Intent(page, FloatWidgetService.class));
             page.finish();
         }

@@ -2,17 +2,19 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.ui.WordItem;
 
 import buscador.palabra.espanol.R;
 
@@ -29,16 +31,16 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
     public final Context context;
     public final String greenWord;
     public final String blueWord;
-    public final boolean hideScramble;
-    public final String letters;
-    public final int spacing;
-    public final String query;
+    public final boolean hideScores;
+    public final String containsPattern;
     public final int width;
+    public final String query;
+    public final int height;
     public final LayoutInflater inflater;
     public final ArrayList<WordItem> items;
     public final int[] letterValues;
 
-    public ResultAdapter(Context context, ArrayList<WordItem> items, int width, int spacing, String query, String greenWord, String letters, String blueWord, boolean hideScramble) {
+    public ResultAdapter(Context context, ArrayList<WordItem> items, int height, int width, String query, String greenWord, String containsPattern, String blueWord, boolean hideScores) {
         // One value per character of the alphabet string used in sumLetterValues, in the same
         // order (31 entries; the space counts 0).
         this.letterValues = new int[]{
@@ -74,14 +76,14 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
             8,
             0};
         this.inflater = LayoutInflater.from(context);
+        this.height = height;
         this.width = width;
-        this.spacing = spacing;
         this.greenWord = greenWord;
-        this.letters = letters;
+        this.containsPattern = containsPattern;
         this.blueWord = blueWord;
         this.query = query;
         this.items = items;
-        this.hideScramble = hideScramble;
+        this.hideScores = hideScores;
         this.context = context;
     }
 
@@ -93,7 +95,7 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
     @Override
     public ResultViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = this.inflater.inflate(R.layout.infilatelayot, viewGroup, false);
-        ((ViewGroup.MarginLayoutParams)view.getLayoutParams()).setMargins(0, this.width * 2 / 1000, 0, 0);
+        ((ViewGroup.MarginLayoutParams)view.getLayoutParams()).setMargins(0, this.height * 2 / 1000, 0, 0);
         return new ResultViewHolder(view);
     }
 
@@ -104,17 +106,15 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
             // Words of 18 characters or more skip coloring and scoring.
             if (item.word.length() >= 18) {
                 holder.titleView.setText(item.word);
-                StringUtils.setScaledTextSize(this.width, 25.0f, 1000.0f, holder.titleView, 0);
+                StringUtils.setScaledTextSize(this.height, 25.0f, 1000.0f, holder.titleView, TypedValue.COMPLEX_UNIT_PX);
             } else {
                 TextView titleView = holder.titleView;
                 String text = item.word;
-                TextView scoreView = holder.scrambleView;
+                TextView scoreView = holder.scoreView;
                 SpannableStringBuilder styled = new SpannableStringBuilder();
                 styled.append(text);
-                StringBuilder queryCopy = new StringBuilder();
-                queryCopy.append(this.query);
                 StringBuilder queryLetters = new StringBuilder();
-                queryLetters.append(queryCopy);
+                queryLetters.append(this.query);
                 StringBuilder wordLetters = StringUtils.builderOf(text);
                 // Cross out each query letter found in the word; the letters left over are colored red
                 for (int index = 0; index < queryLetters.length(); index++) {
@@ -124,25 +124,24 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
                 }
                 for (int index = 0; index < wordLetters.length(); index++) {
                     if (wordLetters.charAt(index) != '-') {
-                        styled.setSpan(new ForegroundColorSpan(-65536), index, index + 1, 0);
+                        styled.setSpan(new ForegroundColorSpan(Color.RED), index, index + 1, 0);
                     }
                 }
                 queryLetters.setLength(0);
                 wordLetters.setLength(0);
-                queryCopy.setLength(0);
                 StringBuilder greenPart = new StringBuilder();
                 greenPart.append(this.greenWord);
                 StringBuilder bluePart = new StringBuilder();
                 bluePart.append(this.blueWord);
                 StringBuilder letterFilter = new StringBuilder();
-                letterFilter.append(this.letters);
+                letterFilter.append(this.containsPattern);
                 // Green covers the first greenWord-length characters and blue the last
                 // blueWord-length characters. An empty string skips its color.
                 if (styled.toString().contains(greenPart) && greenPart.length() > 0) {
                     styled.setSpan(new ForegroundColorSpan(Color.parseColor("#00CC00")), 0, greenPart.length(), 0);
                 }
                 if (styled.toString().contains(bluePart) && bluePart.length() > 0) {
-                    styled.setSpan(new ForegroundColorSpan(-16776961), styled.length() - bluePart.length(), styled.length(), 0);
+                    styled.setSpan(new ForegroundColorSpan(Color.BLUE), styled.length() - bluePart.length(), styled.length(), 0);
                 }
                 for (int index = 0; index < letterFilter.length(); index++) {
                     if (!StringUtils.containsCharAt(letterFilter, index, "ABCDEFGHIJKLMN\u00d1OPQRSTUWVXYZrcl ") && letterFilter.charAt(index) != '*') {
@@ -168,7 +167,7 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
                             break;
                         }
                         if (maskedWord.charAt(matchIndex) != '*') {
-                            styled.setSpan(new ForegroundColorSpan(-65536), matchIndex, matchIndex + 1, 0);
+                            styled.setSpan(new ForegroundColorSpan(Color.RED), matchIndex, matchIndex + 1, 0);
                         }
                         if (maskedWord.charAt(matchIndex) == '*') {
                             styled.setSpan(new ForegroundColorSpan(Color.parseColor("#df73ff")), matchIndex, matchIndex + 1, 0);
@@ -181,7 +180,7 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
                 if (!styled.toString().contains(this.context.getResources().getText(R.string.harflikelimeler))) {
                     SpannableStringBuilder scoreText = new SpannableStringBuilder();
                     scoreText.append(this.sumLetterValues(styled.toString()));
-                    scoreText.setSpan(new RelativeSizeSpan(1.2f), 0, this.sumLetterValues(styled.toString()).length(), 33);
+                    scoreText.setSpan(new RelativeSizeSpan(1.2f), 0, this.sumLetterValues(styled.toString()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     scoreView.setText(scoreText);
                     scoreText.clear();
                 }
@@ -227,17 +226,17 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
                 maskedWord.setLength(0);
                 titleView.setText(styled);
                 styled.clear();
-                StringUtils.setScaledTextSize(this.width, 30.0f, 1000.0f, holder.titleView, 0);
+                StringUtils.setScaledTextSize(this.height, 30.0f, 1000.0f, holder.titleView, TypedValue.COMPLEX_UNIT_PX);
             }
         }
-        // Header and placeholder rows show plain text. The score is made INVISIBLE (4) so it keeps
+        // Header and placeholder rows show plain text. The score is made INVISIBLE so it keeps
         // its space, and the row loses its click listener and icons.
         if (item.word.contains(this.context.getResources().getText(R.string.harflikelimeler)) || item.word.contains(this.context.getResources().getText(R.string.spinerkisim))) {
             holder.titleView.setText(item.word);
-            holder.scrambleView.setVisibility(4);
+            holder.scoreView.setVisibility(View.INVISIBLE);
             holder.titleView.setOnClickListener(null);
             holder.titleView.setCompoundDrawables(null, null, null, null);
-            StringUtils.setScaledTextSize(this.width, 30.0f, 1000.0f, holder.titleView, 0);
+            StringUtils.setScaledTextSize(this.height, 30.0f, 1000.0f, holder.titleView, TypedValue.COMPLEX_UNIT_PX);
         }
     }
 
@@ -267,33 +266,33 @@ extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
     public class ResultViewHolder
     extends RecyclerView.ViewHolder {
         public final TextView titleView;
-        public final TextView scrambleView;
+        public final TextView scoreView;
 
         public ResultViewHolder(View view) {
             super(view);
-            this.titleView = (TextView)view.findViewById(R.id.Textbaslik);
-            this.titleView.setTypeface(null, 1);
-            this.titleView.setGravity(17);
-            this.titleView.setTextColor(-16777216);
-            // Row sizes are fractions of width, e.g. width 1000 gives a 50 px title and a 40 px
+            this.titleView = view.findViewById(R.id.Textbaslik);
+            this.titleView.setTypeface(null, Typeface.BOLD);
+            this.titleView.setGravity(Gravity.CENTER);
+            this.titleView.setTextColor(Color.BLACK);
+            // Row sizes are fractions of height, e.g. height 1000 gives a 50 px title and a 40 px
             // score circle.
-            this.titleView.getLayoutParams().height = ResultAdapter.this.width * 5 / 100;
+            this.titleView.getLayoutParams().height = ResultAdapter.this.height * 5 / 100;
             this.titleView.setBackgroundResource(R.drawable.recbaslik);
-            this.scrambleView = (TextView)view.findViewById(R.id.Textscrable);
-            this.scrambleView.getLayoutParams().height = ResultAdapter.this.width * 4 / 100;
-            this.scrambleView.getLayoutParams().width = ResultAdapter.this.width * 4 / 100;
-            this.scrambleView.setBackgroundResource(R.drawable.yuvarlak);
-            this.scrambleView.setTextColor(-1);
-            this.scrambleView.setTextSize(0, ResultAdapter.this.width * 20.0f / 1000.0f);
-            this.scrambleView.setTypeface(null, 1);
-            ((ViewGroup.MarginLayoutParams)this.scrambleView.getLayoutParams()).setMargins(0, ResultAdapter.this.width * 5 / 1000, ResultAdapter.this.spacing / 100, 0);
-            this.scrambleView.setGravity(17);
+            this.scoreView = view.findViewById(R.id.Textscrable);
+            this.scoreView.getLayoutParams().height = ResultAdapter.this.height * 4 / 100;
+            this.scoreView.getLayoutParams().width = ResultAdapter.this.height * 4 / 100;
+            this.scoreView.setBackgroundResource(R.drawable.yuvarlak);
+            this.scoreView.setTextColor(Color.WHITE);
+            this.scoreView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResultAdapter.this.height * 20.0f / 1000.0f);
+            this.scoreView.setTypeface(null, Typeface.BOLD);
+            ((ViewGroup.MarginLayoutParams)this.scoreView.getLayoutParams()).setMargins(0, ResultAdapter.this.height * 5 / 1000, ResultAdapter.this.width / 100, 0);
+            this.scoreView.setGravity(Gravity.CENTER);
             // When scores are hidden, the view is INVISIBLE, not GONE, so the row layout stays the
             // same.
-            if (ResultAdapter.this.hideScramble) {
-                this.scrambleView.setVisibility(4);
+            if (ResultAdapter.this.hideScores) {
+                this.scoreView.setVisibility(View.INVISIBLE);
             } else {
-                this.scrambleView.setVisibility(0);
+                this.scoreView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.ui.ScoredWord;
-
 import java.util.Comparator;
 
 public final class ScoreComparator implements Comparator {

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ScoredWord;
-import app.ui.WordItem;
 import app.util.StringUtils;
 
 import buscador.palabra.espanol.BiriciSayfa;
@@ -24,9 +22,6 @@ public final class ScoreSortClickListener implements View.OnClickListener {
      * Rebuilds the list sorted by score, then shows it with a query cut down to alphabet letters.
      */
     @Override public final void onClick(View v) {
-        
-        BiriciSayfa screen = this.screen;
-        
     	screen.Bgizli.requestFocus();
     	screen.keyboardLayout.setVisibility(View.GONE);
 	    screen.sortedItems.clear();
@@ -36,18 +31,17 @@ public final class ScoreSortClickListener implements View.OnClickListener {
 			screen.scoredItems.add(new ScoredWord(screen.goruntulenecekKelimelerListesi.get(i).word, screen.scoreOf(screen.goruntulenecekKelimelerListesi.get(i).word)));
 		}
 		// Items are then added in this sorted order, so the list shows the sorted ranking.
-		Collections.sort(screen.scoredItems, ScoreComparator.instance);
+		Collections.sort(screen.scoredItems, DescendingCountComparator.INSTANCE);
 		for (i = 0; i < screen.scoredItems.size(); i++) {
 			screen.sortedItems.add(new WordItem(screen.scoredItems.get(i).word));
 		}
-		StringBuilder t = new StringBuilder(screen.Editgiris.getText().toString().toUpperCase());
-        int len = t.length();
+		StringBuilder letters = new StringBuilder(screen.Editgiris.getText().toString().toUpperCase());
         // Walking backwards keeps indices not yet checked valid when a character is deleted.
-        for (i = len - 1; i >= 0; i = i - 1) {
-            if(!StringUtils.containsCharAt(t, i , screen.harf))
-                t.deleteCharAt(i);
+        for (i = letters.length() - 1; i >= 0; i = i - 1) {
+            if(!StringUtils.containsCharAt(letters, i , screen.harf))
+                letters.deleteCharAt(i);
         }
-    	screen.wordAdapter = new ResultAdapter(screen, screen.sortedItems, (int)screen.height, (int)screen.width, (t).toString(), "", "", "", screen.hardMode);
+    	screen.wordAdapter = new ResultAdapter(screen, screen.sortedItems, (int)screen.height, (int)screen.width, letters.toString(), "", "", "", screen.hardMode);
         screen.recyclerView.setAdapter(screen.wordAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(screen, LinearLayoutManager.VERTICAL, false);
         layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -33,24 +34,22 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index;
-        // While words are still loading, a search is refused with a short toast (duration 0), and
+        // While words are still loading, a search is refused with a short toast, and
         // nothing is cleared.
         if (this.page.dur) {
-            Toast.makeText(this.page, this.page.getText(R.string.Toast), 0).show();
+            Toast.makeText(this.page, this.page.getText(R.string.Toast), Toast.LENGTH_SHORT).show();
             return;
         }
-        ((InputMethodManager)this.page.getSystemService("input_method")).hideSoftInputFromWindow(this.page.Editgiris.getWindowToken(), 0);
+        ((InputMethodManager)this.page.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.page.Editgiris.getWindowToken(), 0);
         // The "bilgi" preference is written only on the first search; afterwards infoFlag is 1 and
         // this block is skipped.
         if (this.page.infoFlag == 0) {
-            BiriciSayfa currentPage = this.page;
-            currentPage.infoFlag = 1;
-            SharedPreferences.Editor editor = currentPage.prefs.edit();
+            this.page.infoFlag = 1;
+            SharedPreferences.Editor editor = this.page.prefs.edit();
             editor.putInt("bilgi", this.page.infoFlag);
             editor.apply();
         }
-        BiriciSayfa currentPage = this.page;
-        ++currentPage.searchCount;
+        ++this.page.searchCount;
         // Every tenth search shows the interstitial ad. If none is loaded yet, one is requested
         // and the count is held at 9, so the next search tries again.
         if (this.page.searchCount == 10) {
@@ -62,13 +61,12 @@ implements View.OnClickListener {
                 this.page.searchCount = 9;
             }
         }
-        // Outside both modes, the keyboard is hidden (8 is GONE) and the ad bar is pinned to the
-        // bottom (rule 12 is ALIGN_PARENT_BOTTOM) at 8% of screen height, e.g. 2000 px gives 160
-        // px.
+        // Outside both modes, the keyboard is hidden and the ad bar is pinned to the bottom at 8%
+        // of screen height, e.g. 2000 px gives 160 px.
         if (!this.page.hardMode && !this.page.secondModeFlag) {
-            this.page.keyboardLayout.setVisibility(8);
+            this.page.keyboardLayout.setVisibility(View.GONE);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int)this.page.width, (int)this.page.height * 8 / 100);
-            layoutParams.addRule(12);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             this.page.adLayout.setLayoutParams(layoutParams);
             this.page.Bgizli.requestFocus();
         }
@@ -85,9 +83,8 @@ implements View.OnClickListener {
         do {
             if (index >= this.page.Editgiris.getText().length()) break;
             if (this.page.Editgiris.getText().toString().charAt(index) == '*') {
-                BiriciSayfa wildcardPage = this.page;
                 // The count stops at 23 even if more '*' characters follow.
-                if (++wildcardPage.starCount == 23) break;
+                if (++this.page.starCount == 23) break;
             }
             ++index;
         } while (true);
@@ -101,8 +98,7 @@ implements View.OnClickListener {
         index = this.page.queryBuilder.length() - 1;
         do {
             if (index < 0) break;
-            String letters = this.page.harf;
-            if (!StringUtils.containsCharAt(this.page.queryBuilder, index, letters)) {
+            if (!StringUtils.containsCharAt(this.page.queryBuilder, index, this.page.harf)) {
                 this.page.queryBuilder.deleteCharAt(index);
             }
             --index;
@@ -111,12 +107,12 @@ implements View.OnClickListener {
         // list gets 57% and the sort bar is shown.
         if (this.page.hardMode) {
             this.page.recyclerView.getLayoutParams().height = (int)this.page.height * 63 / 100;
-            this.page.Relativsira.setVisibility(8);
+            this.page.Relativsira.setVisibility(View.GONE);
         } else {
             this.page.recyclerView.getLayoutParams().height = (int)this.page.height * 57 / 100;
-            this.page.Relativsira.setVisibility(0);
-            this.page.bd.setVisibility(0);
-            this.page.az.setVisibility(0);
+            this.page.Relativsira.setVisibility(View.VISIBLE);
+            this.page.bd.setVisibility(View.VISIBLE);
+            this.page.az.setVisibility(View.VISIBLE);
             this.page.enbuyuk.getLayoutParams().width = (int)this.page.width * 70 / 100;
         }
         this.page.replaceDigraphs(this.page.queryBuilder);
@@ -142,7 +138,7 @@ implements View.OnClickListener {
         this.page.replaceDigraphs(this.page.queryBuilder);
         // The progress goes from 0 to 250 in 10 ms and repeats once, so there are two passes of
         // about 20 ms in total.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(this.page.progressBar, "progress", new int[]{0, 250});
+        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(this.page.progressBar, "progress", 0, 250);
         objectAnimator.setDuration(10L);
         objectAnimator.setRepeatCount(1);
         objectAnimator.addListener(new SearchResultsListener(this.page));

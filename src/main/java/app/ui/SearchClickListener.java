@@ -35,7 +35,7 @@ public final class SearchClickListener implements View.OnClickListener {
             service.keyboardView.setVisibility(View.GONE);
             service.focusHolder.requestFocus();
 
-            // The three lists are emptied before the new adapter is built over resultList, so it
+            // The three lists are emptied before the new adapter is built over visibleItems, so it
             // starts with no items.
             service.candidates.clear();
             service.matches.clear();
@@ -76,7 +76,7 @@ public final class SearchClickListener implements View.OnClickListener {
             }
 
             if (service.groupByLength) {
-                // Simple mode has no extra panel, so the results take 63% of the screen rather
+                // Grouped lists have no sort row, so the results take 63% of the screen rather
                 // than 57%.
                 service.resultsView.getLayoutParams().height = (int) service.screenHeight * 63 / 100;
                 service.sortRow.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 service.bestWordText.getLayoutParams().width = (int) service.screenWidth * 70 / 100;
             }
 
-            // prepareLetters runs once on the filtered input, then again below after any extra
+            // replaceDigraphs runs once on the filtered input, then again below after any extra
             // letters are appended.
             service.replaceDigraphs(service.queryBuilder);
 
@@ -107,7 +107,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
                 }
 
-                // Extra letters are gathered in both modes but only join letters outside simple
+                // Extra letters are gathered in both modes but only join letters outside grouped
                 // mode.
                 if (!service.groupByLength) service.queryBuilder.append(service.patternText);
 
@@ -117,7 +117,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
             // It animates progress from 0 to 250 in 10 ms; repeatCount 1 plays it twice before the
             // listener's end callback.
-            searchAnimation = ObjectAnimator.ofInt(service.progressBar, "progress", 0, 500 / 2);
+            searchAnimation = ObjectAnimator.ofInt(service.progressBar, "progress", 0, 250);
             searchAnimation.setDuration(10);
             searchAnimation.setRepeatCount(1);
             searchAnimation.addListener(new SearchAnimationListener(service));

@@ -4,7 +4,6 @@ import android.animation.Animator;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.WordItem;
 import app.util.StringUtils;
 import buscador.palabra.espanol.BiriciSayfa;
 import buscador.palabra.espanol.R;
@@ -16,7 +15,7 @@ import java.util.Collections;
 public class SearchResultsListener implements Animator.AnimatorListener {
         /**
          * All search state lives on the page: this listener reads the inputs and writes
-         * candidateWords, matches, resultItems and the adapter.
+         * candidateWords, matches, goruntulenecekKelimelerListesi and the adapter.
          */
         public final BiriciSayfa page;
 
@@ -200,8 +199,8 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                 page.suffixText.append(page.Editson.getText());
                 page.replaceDigraphs(page.suffixText);
 
-                // indexOf(...) == 0 is a prefix test. The blocks with an empty end part and the
-                // two end-part branches below cover disjoint combinations of empty and non-empty
+                // indexOf(...) == 0 is a prefix test. The blocks with an empty contains part and
+                // the two contains-part branches below cover disjoint combinations of empty and non-empty
                 // parts.
                 if (page.prefixText.length() > 0 && page.containsText.length() == 0 && page.suffixText.length() == 0) {
                     for (int i = 0; i < page.candidateWords.size(); i++) {
@@ -215,7 +214,7 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                     for (int i = 0; i < page.candidateWords.size(); i++) {
                         // This is a suffix test, and both conditions are needed. When suffixText is
                         // one character longer than the word, lastIndexOf returns -1 and the
-                        // length difference is also -1. Example: word SA, extra ASA gives -1 == 2
+                        // length difference is also -1. Example: word SA, suffix ASA gives -1 == 2
                         // - 3, so only the length check rejects it.
                         if (page.candidateWords.get(i).lastIndexOf(page.suffixText.toString()) == page.candidateWords.get(i).length() - page.suffixText.length() && page.candidateWords.get(i).length() >= page.suffixText.length()) {
                             page.matches.add(page.candidateWords.get(i));
@@ -223,7 +222,7 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                         }
                     }
                     // suffixText is cleared after use, so for a suffix-only search the adapter
-                    // below receives an empty extra part.
+                    // below receives an empty suffix part.
                     page.suffixText.setLength(0);
                 }
                 if (page.suffixText.length() > 0 && page.containsText.length() == 0 && page.prefixText.length() > 0) {
@@ -235,7 +234,7 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                         }
                     }
                 }
-                // Without '*', the end part must appear as a plain substring of the word. With
+                // Without '*', the contains part must appear as a plain substring of the word. With
                 // '*', the masked match in the next branch is used instead.
                 if (page.containsText.length() > 0 && !page.containsText.toString().contains("*")) {
                     for (int i = 0; i < page.containsText.length(); i++) {
@@ -421,20 +420,20 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                     page.goruntulenecekKelimelerListesi.add(new WordItem(page.matches.get(i)));
                 }
                 if (!page.hardMode) {
-                    // The label shows findLongestWord over the filtered list, passed through
+                    // The label shows bestWord over the filtered list, passed through
                     // expandDigraphs. Hard mode leaves the label unchanged.
                     page.enbuyuk.setText(page.expandDigraphs(page.bestWord(page.matches)));
                 }
                 // A new adapter is built for every search. It receives the parts as they stand
-                // now, after the end part has been stripped of characters outside the alphabet.
+                // now, after the contains part has been stripped of characters outside the alphabet.
                 page.wordAdapter = new ResultAdapter(page, page.goruntulenecekKelimelerListesi, (int) page.height, (int) page.width, page.queryBuilder.toString(), page.prefixText.toString(), page.containsText.toString(), page.suffixText.toString(), page.hardMode);
                 page.recyclerView.setAdapter(page.wordAdapter);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(page, LinearLayoutManager.VERTICAL, false);
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 page.recyclerView.setLayoutManager(layoutManager);
             }
-            // Without a query, every candidate is listed, and the adapter gets empty middle, end
-            // and extra parts.
+            // Without a query, every candidate is listed, and the adapter gets empty prefix,
+            // contains and suffix parts.
             if (page.patternText.length() == 0) {
                 if (page.candidateWords.size() == 0) {
                     page.toplamkelime.setText(page.getText(R.string.Kelimebulunmadı));
@@ -453,11 +452,11 @@ public class SearchResultsListener implements Animator.AnimatorListener {
                         }
                         if (i == 0) {
                             page.candidateWords.add(0, page.getText(R.string.harflikelimeler).toString() + " " + page.candidateWords.get(0).length() + " LETRAS");
-                            StringBuilder harf = new StringBuilder(page.Editgiris.getText().toString().toUpperCase());
+                            StringBuilder cleaned = new StringBuilder(page.Editgiris.getText().toString().toUpperCase());
 
-                            for (int k = harf.length() - 1; k >= 0; k--) {
-                                if (!StringUtils.containsCharAt(harf, k, page.harf)) {
-                                    harf.deleteCharAt(k);
+                            for (int k = cleaned.length() - 1; k >= 0; k--) {
+                                if (!StringUtils.containsCharAt(cleaned, k, page.harf)) {
+                                    cleaned.deleteCharAt(k);
                                 }
                             }
                         }

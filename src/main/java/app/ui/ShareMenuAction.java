@@ -14,20 +14,20 @@ import buscador.palabra.espanol.BiriciSayfa;
  */
 public class ShareMenuAction extends SwipeTouchListener {
 
-    public final BiriciSayfa m;
+    public final BiriciSayfa page;
 
 
-    public ShareMenuAction(BiriciSayfa m, Context c) {
+    public ShareMenuAction(BiriciSayfa page, Context c) {
         super(c);
-        this.m = m;
+        this.page = page;
     }
 
 
     @Override
     public void onSwipeLeft() {
-        m.fameLayout.setVisibility(View.GONE);
+        page.fameLayout.setVisibility(View.GONE);
         // Slides menuPanel back to translationX 0 over 500 ms.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(m.menuPanel, "translationX", 0);
+        ObjectAnimator anim = ObjectAnimator.ofFloat(page.menuPanel, "translationX", 0);
         anim.setDuration(500);
         anim.start();
     }
@@ -36,12 +36,12 @@ public class ShareMenuAction extends SwipeTouchListener {
     public void onSingleTap() {
         // tileViews holds only the highlighted row; the previous one is reset to white before it
         // is replaced.
-        if (m.tileViews.size() > 0) {
-            m.tileViews.get(0).setBackgroundColor(Color.WHITE);
+        if (page.tileViews.size() > 0) {
+            page.tileViews.get(0).setBackgroundColor(Color.WHITE);
         }
-        m.tileViews.clear();
-        m.tileViews.add(m.menutex2);
-        m.tileViews.get(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
+        page.tileViews.clear();
+        page.tileViews.add(page.menutex2);
+        page.tileViews.get(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
         // Share
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
@@ -51,6 +51,6 @@ public class ShareMenuAction extends SwipeTouchListener {
         sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
 
         //******** invoke share via *******//
-        m.startActivity(Intent.createChooser(sendIntent, "Share via"));
+        page.startActivity(Intent.createChooser(sendIntent, "Share via"));
     }
 }

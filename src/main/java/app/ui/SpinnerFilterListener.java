@@ -10,8 +10,6 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.WordItem;
-
 import buscador.palabra.espanol.FloatWidgetService;
 
 public class SpinnerFilterListener implements AdapterView.OnItemSelectedListener {

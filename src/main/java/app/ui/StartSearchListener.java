@@ -52,9 +52,8 @@ public final class StartSearchListener implements View.OnClickListener {
             // The query is uppercased before filtering, so the alphabet test sees uppercase
             // letters.
             service.queryBuilder.append(service.queryInput.getText().toString().toUpperCase());
-            int len = service.queryBuilder.length();
             // Backwards, so deleting a character never shifts indices still to be visited.
-            for (int i = len - 1; i >= 0; i = i - 1) {
+            for (int i = service.queryBuilder.length() - 1; i >= 0; i = i - 1) {
                 if(!StringUtils.containsCharAt(service.queryBuilder, i, service.alphabet)) {
                     service.queryBuilder.deleteCharAt(i);
                 }

@@ -22,10 +22,10 @@ public final class ThemeMenuClickListener implements View.OnClickListener {
                activity.Tema1.setBackgroundResource(activity.themeImage);
                // The icon is sized to 6% of screen height. setCompoundDrawables draws using the
                // drawable's bounds, so they must be set first.
-               Drawable img1 = activity.getResources().getDrawable(R.drawable.ok);
-               int para1 = (int) activity.height *6 / 100;
-               img1.setBounds( 0, 0, para1, para1 );
-               activity.Tema1.setCompoundDrawables( img1, null, null, null );
+               Drawable okIcon = activity.getResources().getDrawable(R.drawable.ok);
+               int iconSize = (int) activity.height *6 / 100;
+               okIcon.setBounds( 0, 0, iconSize, iconSize );
+               activity.Tema1.setCompoundDrawables( okIcon, null, null, null );
                // Buttons 2 to 11 take indices 1 to 10, in the same order in both states.
                activity.slideOut(activity.Tema2, 1);
                activity.slideOut(activity.Tema3, 2);

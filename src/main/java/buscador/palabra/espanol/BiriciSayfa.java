@@ -50,11 +50,11 @@ import app.ui.CloseActivityListener;
 import app.ui.ContactMenuAction;
 import app.ui.ExitMenuAction;
 import app.ui.FacebookMenuAction;
-import app.ui.EndsFocusListener;
+import app.ui.FocusToggleListener;
 import app.ui.CloseMenuClickListener;
 import app.ui.HideKeyboardTouchListener;
 import app.ui.HintLayoutListener;
-import app.ui.CloseHelpClickListener;
+import app.ui.InfoClickListener;
 import app.ui.InsertChListener;
 import app.ui.InsertLlListener;
 import app.ui.LetterFilter;
@@ -62,16 +62,16 @@ import app.ui.HelpMenuAction;
 import app.ui.NoOpCallback;
 import app.ui.GhostModeMenuAction;
 import app.ui.OverlayPermissionListener;
-import app.ui.ContainsFocusListener;
+import app.ui.PanelFocusListener;
 import app.ui.OpenMenuClickListener;
 import app.ui.RateMenuAction;
 import app.ui.ResultAdapter;
 import app.ui.MenuHeaderSwipeListener;
-import app.ui.InsertRrListener;
+import app.ui.RrInsertClickListener;
 import app.ui.SearchButtonListener;
 import app.ui.ScoreSortClickListener;
-import app.ui.StartsFocusListener;
-import app.ui.LettersFocusListener;
+import app.ui.SearchFocusListener;
+import app.ui.SecondaryFocusListener;
 import app.ui.ShareMenuAction;
 import app.ui.MenuSwipeListener;
 import app.ui.AzSortClickListener;
@@ -555,7 +555,7 @@ public class BiriciSayfa extends Activity {
         // The info button starts hidden and disabled.
         Tbilgi.setEnabled(false);
         Tbilgi.setVisibility(View.INVISIBLE);
-        Tbilgi.setOnClickListener(new CloseHelpClickListener(this));
+        Tbilgi.setOnClickListener(new InfoClickListener(this));
 
         // Search panel
         birinciorta = findViewById(R.id.birinciorta);
@@ -1099,7 +1099,7 @@ public class BiriciSayfa extends Activity {
         mainkrr.setTypeface(null, Typeface.BOLD);
         mainkrr.setTextColor(Color.WHITE);
         mainkrr.setGravity(Gravity.CENTER);
-        mainkrr.setOnClickListener(new InsertRrListener(this));
+        mainkrr.setOnClickListener(new RrInsertClickListener(this));
 
         TextView mainkll = findViewById(R.id.mainkLl);
         ch.clear();
@@ -1146,7 +1146,7 @@ public class BiriciSayfa extends Activity {
         final SpannableStringBuilder str5 = new SpannableStringBuilder();
         str5.append(getText(R.string.Giris));
         str5.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.Giris).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        Editgiris.setOnFocusChangeListener(new LettersFocusListener(this));
+        Editgiris.setOnFocusChangeListener(new SecondaryFocusListener(this));
         Editgiris.setHint(str5);
         Editgiris.setTextAlignment(17);
         Editgiris.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
@@ -1284,7 +1284,7 @@ public class BiriciSayfa extends Activity {
         str5.setSpan(new RelativeSizeSpan(0.7f), 0, getText(R.string.Baslayan).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         Editilk.setHint(str5);
         Editilk.setLineSpacing(0, 0.7f);
-        Editilk.setOnFocusChangeListener(new StartsFocusListener(this));
+        Editilk.setOnFocusChangeListener(new SearchFocusListener(this));
         Editilk.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
 
         // Field for letters inside the word
@@ -1304,7 +1304,7 @@ public class BiriciSayfa extends Activity {
         str5.append(getText(R.string.icinde));
         str5.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.icinde).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         Editicinde.setHint(str5);
-        Editicinde.setOnFocusChangeListener(new ContainsFocusListener(this));
+        Editicinde.setOnFocusChangeListener(new PanelFocusListener(this));
         Editicinde.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
 
         // Field for the end of the word
@@ -1324,7 +1324,7 @@ public class BiriciSayfa extends Activity {
         str5.setSpan(new RelativeSizeSpan(0.65f), 0, getText(R.string.Biten).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         Editson.setHint(str5);
         Editson.setHintTextColor(Color.parseColor("#80090d82"));
-        Editson.setOnFocusChangeListener(new EndsFocusListener(this));
+        Editson.setOnFocusChangeListener(new FocusToggleListener(this));
         Editson.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
 
         // Word length choices

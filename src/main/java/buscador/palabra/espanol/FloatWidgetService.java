@@ -37,32 +37,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.SearchClickListener;
 import app.ui.HideKeyboardClickListener;
-import app.ui.FloatLettersFocusListener;
-import app.ui.FloatInsertLlListener;
+import app.ui.ShowPanelFocusListener;
+import app.ui.InsertLlClickListener;
 import app.ui.KeyInsertListener;
 import app.ui.MinimiseClickListener;
 import app.ui.ClearButtonListener;
 import app.ui.BackspaceLongClickListener;
 import app.ui.FloatScoreSortClickListener;
 import app.ui.ResultAdapter;
-import app.ui.LengthComparator;
+import app.ui.LengthDescComparator;
 import app.ui.SpinnerFilterListener;
 import app.ui.StartSearchListener;
 import app.ui.WindowDragListener;
-import app.ui.FloatStartsFocusListener;
+import app.ui.FocusTrackListener;
 import app.ui.ModeSelectionListener;
 import app.ui.TransparencyToggleListener;
-import app.ui.FloatInsertChListener;
+import app.ui.InsertChClickListener;
 import app.ui.DropDownAdapter;
 import app.ui.StopServiceClickListener;
 import app.ui.FloatAzSortClickListener;
 import app.ui.SpinnerAdapter;
-import app.ui.FloatInsertRrListener;
-import app.ui.FloatEndsFocusListener;
+import app.ui.InsertRrListener;
+import app.ui.FieldFocusListener;
 import app.ui.WordItem;
 import app.ui.model.SearchWord;
 import app.ui.ScoredWord;
-import app.ui.FloatContainsFocusListener;
+import app.ui.SecondFieldFocusListener;
 import app.ui.BackspaceListener;
 import app.ui.BackgroundStyler;
 import app.ui.EnlargeClickListener;
@@ -155,7 +155,7 @@ public class FloatWidgetService extends Service {
     public void updateResults() {
         // The grouping below compares only neighbouring entries, so words of equal length must sit
         // next to each other after this sort.
-        Collections.sort(candidates, LengthComparator.INSTANCE);
+        Collections.sort(candidates, LengthDescComparator.instance);
         if (patternText.length() == 0) {
             if (candidates.size() == 0) {
                 // The count is set before length headers are inserted, so it counts words only.
@@ -683,7 +683,7 @@ public class FloatWidgetService extends Service {
         builder3.setSpan(new RelativeSizeSpan(0.75f), 0, getText(R.string.Giris).length(), 33);
         queryInput.setHint(builder3);
         queryInput.setTextAlignment(17);
-        queryInput.setOnFocusChangeListener(new FloatLettersFocusListener(FloatWidgetService.this));
+        queryInput.setOnFocusChangeListener(new ShowPanelFocusListener(FloatWidgetService.this));
 
         //********************************************** Starts Input **********************************************
         startsInput = floatView.findViewById(R.id.HEditilk);
@@ -692,7 +692,7 @@ public class FloatWidgetService extends Service {
         startsInput.getLayoutParams().height = (int) screenHeight * 55 / 1000;
         ViewGroup.MarginLayoutParams startsMargin = (ViewGroup.MarginLayoutParams) startsInput.getLayoutParams();
         startsMargin.setMargins((int) screenWidth * 8 / 100, (int) screenHeight * 5 / 1000, 0, 0);
-        startsInput.setOnFocusChangeListener(new FloatStartsFocusListener(FloatWidgetService.this));
+        startsInput.setOnFocusChangeListener(new FocusTrackListener(FloatWidgetService.this));
         GradientDrawable startsGradientDrawable = new GradientDrawable();
         startsGradientDrawable.setShape(GradientDrawable.RECTANGLE);
         startsGradientDrawable.setStroke(4, Color.BLACK);
@@ -727,7 +727,7 @@ public class FloatWidgetService extends Service {
         containsInput.setBackground(containsGradientDrawable);
         containsInput.setTextColor(Color.BLACK);
         containsInput.setHintTextColor(Color.parseColor("#70ff0000"));
-        containsInput.setOnFocusChangeListener(new FloatContainsFocusListener(FloatWidgetService.this));
+        containsInput.setOnFocusChangeListener(new SecondFieldFocusListener(FloatWidgetService.this));
         builder3.clear();
         builder3.append(getText(R.string.icinde));
         builder3.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.icinde).length(), 33);
@@ -751,7 +751,7 @@ public class FloatWidgetService extends Service {
         endsInput.setLineSpacing(0, (float) 0.7);
         endsInput.setTextColor(Color.BLACK);
         endsInput.setHintTextColor(Color.parseColor("#700000ff"));
-        endsInput.setOnFocusChangeListener(new FloatEndsFocusListener(FloatWidgetService.this));
+        endsInput.setOnFocusChangeListener(new FieldFocusListener(FloatWidgetService.this));
         builder3.clear();
         builder3.append(getText(R.string.Biten));
         builder3.setSpan(new RelativeSizeSpan(0.6f), 0, getText(R.string.Biten).length(), 33);
@@ -989,7 +989,7 @@ public class FloatWidgetService extends Service {
         ch.setTypeface(null, BOLD);
         ch.setTextColor(Color.WHITE);
         ch.setGravity(Gravity.CENTER);
-        ch.setOnClickListener(new FloatInsertChListener(this));
+        ch.setOnClickListener(new InsertChClickListener(this));
 
         builder.clear();
         builder.append("(RR)8");
@@ -1004,7 +1004,7 @@ public class FloatWidgetService extends Service {
         rr.setTypeface(null, BOLD);
         rr.setTextColor(Color.WHITE);
         rr.setGravity(Gravity.CENTER);
-        rr.setOnClickListener(new FloatInsertRrListener(this));
+        rr.setOnClickListener(new InsertRrListener(this));
 
         TextView ll = keyboardView.findViewById(R.id.kLl);
         builder.clear();
@@ -1018,7 +1018,7 @@ public class FloatWidgetService extends Service {
         ll.setTypeface(null, BOLD);
         ll.setTextColor(Color.WHITE);
         ll.setGravity(Gravity.CENTER);
-        ll.setOnClickListener(new FloatInsertLlListener(this));
+        ll.setOnClickListener(new InsertLlClickListener(this));
 
         GridLayout gridLayout1 = keyboardView.findViewById(R.id.maingirid2);
         GridLayout gridLayout2 = keyboardView.findViewById(R.id.maingirid3);

@@ -4,19 +4,18 @@ import android.view.View;
 
 import buscador.palabra.espanol.FloatWidgetService;
 
-public final class FloatEndsFocusListener implements View.OnFocusChangeListener {
+public final class FieldFocusListener implements View.OnFocusChangeListener {
     public final FloatWidgetService service;
 
-    public FloatEndsFocusListener(FloatWidgetService service) {
+    public FieldFocusListener(FloatWidgetService service) {
         this.service = service;
     }
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        FloatWidgetService service = this.service;
         if (hasFocus) {
             // Keyboard keys write into editTexts.get(0), so the list is reset to hold only
-            // secondInput.
+            // endsInput.
             service.editTexts.clear();
             service.editTexts.add(service.endsInput);
             // Shows the custom keyboard if it is hidden.

@@ -4,22 +4,20 @@ import android.view.View;
 
 import buscador.palabra.espanol.FloatWidgetService;
 
-public final class FloatContainsFocusListener implements View.OnFocusChangeListener {
+public final class FocusTrackListener implements View.OnFocusChangeListener {
     public final FloatWidgetService service;
 
-    public FloatContainsFocusListener(FloatWidgetService service) {
+    public FocusTrackListener(FloatWidgetService service) {
         this.service = service;
     }
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        FloatWidgetService service = this.service;
+        // Index 0 of this list is where inserted text goes, so it is reset to hold one target.
         if (hasFocus) {
             service.editTexts.clear();
-            // Keyboard keys write into editTexts.get(0), so the list is reset to hold only
-            // thirdInput.
-            service.editTexts.add(service.containsInput);
-            // Shows the custom keyboard if it is hidden.
+            service.editTexts.add(service.startsInput);
+            // The key panel reappears on focus if it was hidden.
             if (service.keyboardView.getVisibility() == View.GONE) {
                 service.keyboardView.setVisibility(View.VISIBLE);
             }

@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 
 import buscador.palabra.espanol.BiriciSayfa;
 
-public final class StartsFocusListener implements View.OnFocusChangeListener {
+public final class SecondaryFocusListener implements View.OnFocusChangeListener {
     public final BiriciSayfa activity;
 
-    public StartsFocusListener(BiriciSayfa activity) {
+    public SecondaryFocusListener(BiriciSayfa activity) {
         this.activity = activity;
     }
 
@@ -16,9 +16,10 @@ public final class StartsFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         // Losing focus changes nothing.
         if (hasFocus) {
-            // editTexts only ever holds the field that gained focus most recently.
+            // editTexts only ever holds the field that gained focus most recently, here
+            // Editgiris.
             activity.editTexts.clear();
-            activity.editTexts.add(activity.Editilk);
+            activity.editTexts.add(activity.Editgiris);
             // The keyboard is shown only when hidden and neither hardMode nor secondModeFlag is
             // set. The ad layout is anchored above the keyboard at 8% of the screen height, e.g.
             // 1920 * 8 / 100 = 153 pixels.

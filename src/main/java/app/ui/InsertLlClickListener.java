@@ -4,16 +4,16 @@ import android.view.View;
 
 import buscador.palabra.espanol.FloatWidgetService;
 
-public final class FloatInsertLlListener implements View.OnClickListener {
+public final class InsertLlClickListener implements View.OnClickListener {
     public final FloatWidgetService service;
 
-    public FloatInsertLlListener(FloatWidgetService service) {
+    public InsertLlClickListener(FloatWidgetService service) {
         this.service = service;
     }
 
     @Override
     public final void onClick(View view) {
-        // With no focused input recorded, lettersInput is used as the target.
+        // With no focused input recorded, queryInput is used as the target.
         if (service.editTexts.size() == 0) {
             service.editTexts.add(service.queryInput);
 

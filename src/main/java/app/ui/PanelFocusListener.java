@@ -6,24 +6,23 @@ import android.widget.RelativeLayout;
 import buscador.palabra.espanol.BiriciSayfa;
 
 /**
- * When focus arrives, makes focusedInput the only target of the custom keyboard.
+ * When focus arrives, makes Editicinde the only target of the custom keyboard.
  */
-public final class ContainsFocusListener implements View.OnFocusChangeListener {
+public final class PanelFocusListener implements View.OnFocusChangeListener {
     public final BiriciSayfa page;
 
-    public ContainsFocusListener(BiriciSayfa page) {
+    public PanelFocusListener(BiriciSayfa page) {
         this.page = page;
     }
 
     @Override
     public final void onFocusChange(View focusedView, boolean hasFocus) {
-        BiriciSayfa page = this.page;
         if (hasFocus) {
             // editTexts holds at most the one field the keyboard keys write into, so it is cleared
             // before the add.
             page.editTexts.clear();
             page.editTexts.add(page.Editicinde);
-            // The keyboard is shown only when neither firstModeFlag nor secondModeFlag is set.
+            // The keyboard is shown only when neither hardMode nor secondModeFlag is set.
             if (page.keyboardLayout.getVisibility() == View.GONE && !page.hardMode && !page.secondModeFlag) {
                 // The ad strip is full screen width and 8% of screen height, e.g. 2000 px gives
                 // 160 px, and sits above the keyboard.

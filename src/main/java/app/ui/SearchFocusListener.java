@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 
 import buscador.palabra.espanol.BiriciSayfa;
 
-public final class LettersFocusListener implements View.OnFocusChangeListener {
+public final class SearchFocusListener implements View.OnFocusChangeListener {
     public final BiriciSayfa activity;
 
-    public LettersFocusListener(BiriciSayfa activity) {
+    public SearchFocusListener(BiriciSayfa activity) {
         this.activity = activity;
     }
 
@@ -16,10 +16,9 @@ public final class LettersFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         // Losing focus changes nothing.
         if (hasFocus) {
-            // editTexts only ever holds the field that gained focus most recently, here
-            // inputGiris.
+            // editTexts only ever holds the field that gained focus most recently.
             activity.editTexts.clear();
-            activity.editTexts.add(activity.Editgiris);
+            activity.editTexts.add(activity.Editilk);
             // The keyboard is shown only when hidden and neither hardMode nor secondModeFlag is
             // set. The ad layout is anchored above the keyboard at 8% of the screen height, e.g.
             // 1920 * 8 / 100 = 153 pixels.

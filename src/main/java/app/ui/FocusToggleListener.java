@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import buscador.palabra.espanol.BiriciSayfa;
 
 // Focus listener
-public final class EndsFocusListener implements View.OnFocusChangeListener {
+public final class FocusToggleListener implements View.OnFocusChangeListener {
 	public final BiriciSayfa page;
 
-	public EndsFocusListener(BiriciSayfa page) {
+	public FocusToggleListener(BiriciSayfa page) {
 		this.page = page;
 	}
 
@@ -17,16 +17,16 @@ public final class EndsFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if (hasFocus) {
 
-			// On focus, inputSon becomes the only entry in editTexts.
+			// On focus, Editson becomes the only entry in editTexts.
 			page.editTexts.clear();
 			page.editTexts.add(page.Editson);
 			// The keyboard opens only when neither hard nor second mode is on. The ad bar is then
 			// placed directly above the keyboard, 8% of the screen height tall, for example 153 px
 			// on a 1920 px screen.
 			if(page.keyboardLayout.getVisibility() == View.GONE && !page.hardMode && !page.secondModeFlag) {
-				RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.width, (int) page.height * 8 / 100);
-				rw.addRule(RelativeLayout.ABOVE, page.keyboardLayout.getId());
-				page.adLayout.setLayoutParams(rw);
+				RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams((int) page.width, (int) page.height * 8 / 100);
+				adParams.addRule(RelativeLayout.ABOVE, page.keyboardLayout.getId());
+				page.adLayout.setLayoutParams(adParams);
 				page.keyboardLayout.setVisibility(View.VISIBLE);
 
 			}else if(page.keyboardLayout.getVisibility() != View.GONE && page.hardMode == true){
@@ -35,17 +35,17 @@ public final class EndsFocusListener implements View.OnFocusChangeListener {
 					return;
 				}
 				page.keyboardLayout.setVisibility(View.GONE);
-				RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.width, (int) page.height * 8 / 100);
-				rw.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-				page.adLayout.setLayoutParams(rw);
+				RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams((int) page.width, (int) page.height * 8 / 100);
+				adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+				page.adLayout.setLayoutParams(adParams);
 			} else if (page.keyboardLayout.getVisibility() != View.GONE && page.hardMode == false && page.secondModeFlag) {
 				if (page.keyboardLayout.getVisibility() == View.GONE) {
 					return;
 				}
 				page.keyboardLayout.setVisibility(View.GONE);
-				RelativeLayout.LayoutParams rw = new RelativeLayout.LayoutParams((int) page.width, (int) page.height * 8 / 100);
-				rw.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-				page.adLayout.setLayoutParams(rw);
+				RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams((int) page.width, (int) page.height * 8 / 100);
+				adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+				page.adLayout.setLayoutParams(adParams);
 			}
 		}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import buscador.palabra.espanol.FloatWidgetService;
 
-public final class FloatInsertChListener implements View.OnClickListener {
+public final class InsertChClickListener implements View.OnClickListener {
     public final FloatWidgetService service;
 
-    public FloatInsertChListener(FloatWidgetService service) {
+    public InsertChClickListener(FloatWidgetService service) {
         this.service = service;
     }
 
@@ -16,10 +16,10 @@ public final class FloatInsertChListener implements View.OnClickListener {
 
         // With no focused field recorded yet, the search input becomes the target.
         if (service.editTexts.size() == 0){ service.editTexts.add(service.queryInput);}
-        int mm = service.editTexts.get(0).getSelectionStart();
+        int cursorPos = service.editTexts.get(0).getSelectionStart();
         service.editTexts.get(0).setText(service.editTexts.get(0).getText() + "(CH)");
         service.highlightDigraphs(service.editTexts.get(0));
         // Four is the length of "(CH)". The token is appended at the end, wherever the cursor was.
-        service.editTexts.get(0).setSelection(mm + 4);
+        service.editTexts.get(0).setSelection(cursorPos + 4);
     }
 }

@@ -4,20 +4,21 @@ import android.view.View;
 
 import buscador.palabra.espanol.FloatWidgetService;
 
-public final class FloatStartsFocusListener implements View.OnFocusChangeListener {
+public final class SecondFieldFocusListener implements View.OnFocusChangeListener {
     public final FloatWidgetService service;
 
-    public FloatStartsFocusListener(FloatWidgetService service) {
+    public SecondFieldFocusListener(FloatWidgetService service) {
         this.service = service;
     }
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        // Index 0 of this list is where inserted text goes, so it is reset to hold one target.
         if (hasFocus) {
             service.editTexts.clear();
-            service.editTexts.add(service.startsInput);
-            // The key panel reappears on focus if it was hidden.
+            // Keyboard keys write into editTexts.get(0), so the list is reset to hold only
+            // containsInput.
+            service.editTexts.add(service.containsInput);
+            // Shows the custom keyboard if it is hidden.
             if (service.keyboardView.getVisibility() == View.GONE) {
                 service.keyboardView.setVisibility(View.VISIBLE);
             }

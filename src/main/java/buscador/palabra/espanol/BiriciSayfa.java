@@ -304,23 +304,23 @@ public class BiriciSayfa extends Activity {
         getWindow().setBackgroundDrawableResource(backgroundResource);
         Bgizli = findViewById(R.id.Bgizli);
         ustbirinci = findViewById(R.id.ustbirinci);
-        RelativeLayout.LayoutParams layoutParamsriyi = new RelativeLayout.LayoutParams((int) width, (int) height * 8 / 100);
-        layoutParamsriyi.addRule(RelativeLayout.ALIGN_PARENT_TOP, R.id.birincisayfaRelativeLayout);
-        layoutParamsriyi.addRule(RelativeLayout.CENTER_IN_PARENT, R.id.birincisayfaRelativeLayout);
-        ustbirinci.setLayoutParams(layoutParamsriyi);
+        RelativeLayout.LayoutParams topBarParams = new RelativeLayout.LayoutParams((int) width, (int) height * 8 / 100);
+        topBarParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, R.id.birincisayfaRelativeLayout);
+        topBarParams.addRule(RelativeLayout.CENTER_IN_PARENT, R.id.birincisayfaRelativeLayout);
+        ustbirinci.setLayoutParams(topBarParams);
 
         fameLayout = findViewById(R.id.fame);
         fameLayout.setVisibility(View.GONE);
         fameLayout.setOnClickListener(new CloseMenuClickListener(this));
 
         // Menu, placed off screen to the left
-        RelativeLayout.LayoutParams layoutParamssolu = new RelativeLayout.LayoutParams((int) width * 3 / 4, (int) height);
-        layoutParamssolu.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        RelativeLayout.LayoutParams menuParams = new RelativeLayout.LayoutParams((int) width * 3 / 4, (int) height);
+        menuParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         // The negative left margin equals the menu width, so the panel sits just past the left
         // edge. On a 1080 px wide screen it is 810 px wide at x = -810.
-        layoutParamssolu.setMargins(-(int) width * 3 / 4, 0, 0, 0);
+        menuParams.setMargins(-(int) width * 3 / 4, 0, 0, 0);
         menuPanel = findViewById(R.id.menu);
-        menuPanel.setLayoutParams(layoutParamssolu);
+        menuPanel.setLayoutParams(menuParams);
         menuPanel.setOnTouchListener(new MenuSwipeListener(this, this));
 
         menuust = findViewById(R.id.menuust);
@@ -334,17 +334,17 @@ public class BiriciSayfa extends Activity {
         menuust.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 3 / 100);
         menuust.setOnTouchListener(new MenuHeaderSwipeListener(this, this));
 
-        Drawable dr1 = this.getResources().getDrawable(R.drawable.icon);
+        Drawable ghostIcon = this.getResources().getDrawable(R.drawable.icon);
         // setCompoundDrawables uses the bounds as given, so each menu icon is sized here to 6% of
         // the screen height.
-        int size1 = (int) height * 6 / 100;
-        dr1.setBounds(0, 0, size1, size1);
+        int ghostIconSize = (int) height * 6 / 100;
+        ghostIcon.setBounds(0, 0, ghostIconSize, ghostIconSize);
         menutex1 = findViewById(R.id.menutex1);
         menutex1.getLayoutParams().height = (int) height * 8 / 100;
         menutex1.getLayoutParams().width = (int) width * 3 / 4;
         ((ViewGroup.MarginLayoutParams) menutex1.getLayoutParams()).setMargins(0, 10, 0, 0);
 
-        menutex1.setCompoundDrawables(dr1, null, null, null);
+        menutex1.setCompoundDrawables(ghostIcon, null, null, null);
         menutex1.setText(getText(R.string.Hayaletmod));
         menutex1.setTypeface(null, Typeface.BOLD);
         menutex1.setTextColor(Color.BLACK);
@@ -353,13 +353,13 @@ public class BiriciSayfa extends Activity {
         menutex1.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
         menutex1.setOnTouchListener(new GhostModeMenuAction(this, this));
 
-        Drawable dr2 = this.getResources().getDrawable(android.R.drawable.ic_menu_share);
-        int size2 = (int) height * 6 / 100;
-        dr2.setBounds(0, 0, size2, size2);
+        Drawable shareIcon = this.getResources().getDrawable(android.R.drawable.ic_menu_share);
+        int shareIconSize = (int) height * 6 / 100;
+        shareIcon.setBounds(0, 0, shareIconSize, shareIconSize);
         menutex2 = findViewById(R.id.menutex2);
         menutex2.getLayoutParams().height = (int) height * 8 / 100;
         menutex2.getLayoutParams().width = (int) width * 3 / 4;
-        menutex2.setCompoundDrawables(dr2, null, null, null);
+        menutex2.setCompoundDrawables(shareIcon, null, null, null);
         menutex2.setText(getText(R.string.paylas));
         menutex2.setTypeface(null, Typeface.BOLD);
         menutex2.setTextColor(Color.BLACK);
@@ -370,13 +370,13 @@ public class BiriciSayfa extends Activity {
         // Share the app
         menutex2.setOnTouchListener(new ShareMenuAction(this, this));
 
-        Drawable dr3 = this.getResources().getDrawable(android.R.drawable.btn_star);
-        int size3 = (int) height * 6 / 100;
-        dr3.setBounds(0, 0, size3, size3);
+        Drawable rateIcon = this.getResources().getDrawable(android.R.drawable.btn_star);
+        int rateIconSize = (int) height * 6 / 100;
+        rateIcon.setBounds(0, 0, rateIconSize, rateIconSize);
         menutex3 = findViewById(R.id.menutex3);
         menutex3.getLayoutParams().height = (int) height * 8 / 100;
         menutex3.getLayoutParams().width = (int) width * 3 / 4;
-        menutex3.setCompoundDrawables(dr3, null, null, null);
+        menutex3.setCompoundDrawables(rateIcon, null, null, null);
         menutex3.setText(getText(R.string.puanver));
         menutex3.setTypeface(null, Typeface.BOLD);
         menutex3.setTextColor(Color.BLACK);
@@ -387,13 +387,13 @@ public class BiriciSayfa extends Activity {
         // Rate the app
         menutex3.setOnTouchListener(new RateMenuAction(this, this));
 
-        Drawable dr4 = this.getResources().getDrawable(android.R.drawable.ic_dialog_email);
-        int size4 = (int) height * 6 / 100;
-        dr4.setBounds(0, 0, size4, size4);
+        Drawable contactIcon = this.getResources().getDrawable(android.R.drawable.ic_dialog_email);
+        int contactIconSize = (int) height * 6 / 100;
+        contactIcon.setBounds(0, 0, contactIconSize, contactIconSize);
         menutex4 = findViewById(R.id.menutex4);
         menutex4.getLayoutParams().height = (int) height * 8 / 100;
         menutex4.getLayoutParams().width = (int) width * 3 / 4;
-        menutex4.setCompoundDrawables(dr4, null, null, null);
+        menutex4.setCompoundDrawables(contactIcon, null, null, null);
         menutex4.setText(getText(R.string.iletisim));
         menutex4.setTypeface(null, Typeface.BOLD);
         menutex4.setTextColor(Color.BLACK);
@@ -404,13 +404,13 @@ public class BiriciSayfa extends Activity {
         // Contact
         menutex4.setOnTouchListener(new ContactMenuAction(this, this));
 
-        Drawable dr8 = this.getResources().getDrawable(R.drawable.face1);
-        int size8 = (int) height * 6 / 100;
-        dr8.setBounds(0, 0, size8, size8);
+        Drawable facebookIcon = this.getResources().getDrawable(R.drawable.face1);
+        int facebookIconSize = (int) height * 6 / 100;
+        facebookIcon.setBounds(0, 0, facebookIconSize, facebookIconSize);
         menutex5 = findViewById(R.id.menutex5);
         menutex5.getLayoutParams().height = (int) height * 8 / 100;
         menutex5.getLayoutParams().width = (int) width * 3 / 4;
-        menutex5.setCompoundDrawables(dr8, null, null, null);
+        menutex5.setCompoundDrawables(facebookIcon, null, null, null);
         menutex5.setText(getText(R.string.face));
         menutex5.setTypeface(null, Typeface.BOLD);
         menutex5.setTextColor(Color.BLACK);
@@ -419,13 +419,13 @@ public class BiriciSayfa extends Activity {
         menutex5.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
         menutex5.setOnTouchListener(new FacebookMenuAction(this, this));
 
-        Drawable dr5 = this.getResources().getDrawable(android.R.drawable.ic_menu_help);
-        int size5 = (int) height * 6 / 100;
-        dr5.setBounds(0, 0, size5, size5);
+        Drawable helpIcon = this.getResources().getDrawable(android.R.drawable.ic_menu_help);
+        int helpIconSize = (int) height * 6 / 100;
+        helpIcon.setBounds(0, 0, helpIconSize, helpIconSize);
         menutex6 = findViewById(R.id.menutex6);
         menutex6.getLayoutParams().height = (int) height * 8 / 100;
         menutex6.getLayoutParams().width = (int) width * 3 / 4;
-        menutex6.setCompoundDrawables(dr5, null, null, null);
+        menutex6.setCompoundDrawables(helpIcon, null, null, null);
         menutex6.setText(getText(R.string.yardim));
         menutex6.setTypeface(null, Typeface.BOLD);
         menutex6.setTextColor(Color.BLACK);
@@ -434,13 +434,13 @@ public class BiriciSayfa extends Activity {
         menutex6.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 25 / 1000);
         menutex6.setOnTouchListener(new HelpMenuAction(this, this));
 
-        Drawable dr7 = this.getResources().getDrawable(R.drawable.kapat);
-        int size7 = (int) height * 6 / 100;
-        dr7.setBounds(0, 0, size7, size7);
+        Drawable closeIcon = this.getResources().getDrawable(R.drawable.kapat);
+        int closeIconSize = (int) height * 6 / 100;
+        closeIcon.setBounds(0, 0, closeIconSize, closeIconSize);
         menutex7 = findViewById(R.id.menutex7);
         menutex7.getLayoutParams().height = (int) height * 8 / 100;
         menutex7.getLayoutParams().width = (int) width * 3 / 4;
-        menutex7.setCompoundDrawables(dr7, null, null, null);
+        menutex7.setCompoundDrawables(closeIcon, null, null, null);
         menutex7.setText(getText(R.string.kapat));
         menutex7.setTypeface(null, Typeface.BOLD);
         menutex7.setTextColor(Color.BLACK);
@@ -476,74 +476,74 @@ public class BiriciSayfa extends Activity {
         birincihayal = findViewById(R.id.birincihayal);
         birincihayal.getLayoutParams().height = (int) height * 5 / 100;
         birincihayal.getLayoutParams().width = (int) height * 5 / 100;
-        ViewGroup.MarginLayoutParams lp3 = (ViewGroup.MarginLayoutParams) birincihayal.getLayoutParams();
-        lp3.setMargins(0, 0, (int) width * 6 / 100, 0);
+        ViewGroup.MarginLayoutParams birincihayallp = (ViewGroup.MarginLayoutParams) birincihayal.getLayoutParams();
+        birincihayallp.setMargins(0, 0, (int) width * 6 / 100, 0);
 
         birincihayal.setBackgroundResource(R.drawable.icon);
         birincihayal.setOnClickListener(new OverlayPermissionListener(this));
 
         // Help images from the assets, each one below the previous
-        for (int i1 = 1; i1 < 5; i1++) {
-            RelativeLayout re2 = new RelativeLayout(this);
+        for (int pageNumber = 1; pageNumber < 5; pageNumber++) {
+            RelativeLayout pageLayout = new RelativeLayout(this);
             // The containers get ids 551 to 554, and each later one is placed BELOW the previous
             // id. These numbers must not clash with other ids in relativaciklama.
-            int bbs = 550 + i1;
-            re2.setId(bbs);
-            RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(
+            int pageId = 550 + pageNumber;
+            pageLayout.setId(pageId);
+            RelativeLayout.LayoutParams pageParams = new RelativeLayout.LayoutParams(
                     (int) width * 80 / 100,
                     (int) height * 80 / 100
             );
 
-            layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
+            pageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
             // The first image hangs below the title with a 2% gap. The others sit below the
             // previous image with a 6% gap.
-            if (i1 == 1) {
-                layoutParams1.setMargins(
+            if (pageNumber == 1) {
+                pageParams.setMargins(
                         0,
                         (int) height * 2 / 100,
                         0,
                         0
                 );
-                layoutParams1.addRule(RelativeLayout.BELOW, Scroltext.getId());
+                pageParams.addRule(RelativeLayout.BELOW, Scroltext.getId());
             } else {
-                layoutParams1.setMargins(
+                pageParams.setMargins(
                         0,
                         (int) height * 6 / 100,
                         0,
                         0
                 );
-                layoutParams1.addRule(RelativeLayout.BELOW, bbs - 1);
+                pageParams.addRule(RelativeLayout.BELOW, pageId - 1);
             }
 
-            re2.setLayoutParams(layoutParams1);
+            pageLayout.setLayoutParams(pageParams);
 
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT);
             ImageView imageView = new ImageView(this);
-            String name = "ACIKLAMA" + i1 + ".webp";
+            String name = "ACIKLAMA" + pageNumber + ".webp";
 
-            AssetManager am2 = getAssets();
-            InputStream is;
+            AssetManager assets = getAssets();
+            InputStream stream;
             try {
-                is = am2.open(name);
+                stream = assets.open(name);
             } catch (IOException e) {
                 e.printStackTrace();
-                is = null;
+                stream = null;
             }
 
-            imageView.setImageBitmap(BitmapFactory.decodeStream(is));
-            if (is != null) {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(stream));
+            if (stream != null) {
                 try {
-                    is.close();
+                    stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            imageView.setLayoutParams(params);
-            re2.addView(imageView);
-            relativaciklama.addView(re2);
+            imageView.setLayoutParams(imageParams);
+            pageLayout.addView(imageView);
+            relativaciklama.addView(pageLayout);
         }
 
         Tbilgi = findViewById(R.id.Tbilgi);
@@ -571,28 +571,23 @@ public class BiriciSayfa extends Activity {
         // * 6 / 100 = 36 px.
         int cornerRadius = (int) height * 30 / 100;
         int backgroundColor = Color.parseColor("#f2f6fc");
-        GradientDrawable gd = new GradientDrawable();
-        gd.setShape(GradientDrawable.RECTANGLE);
-        gd.setCornerRadius(cornerRadius * 6.0f / 100.0f);
-        gd.setColor(Color.BLACK);
-        GradientDrawable gd1 = new GradientDrawable();
-        gd1.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-        gd1.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
-        gd1.setShape(GradientDrawable.RECTANGLE);
-        gd1.setCornerRadius(cornerRadius * 6 / 100);
-        gd1.setColor(backgroundColor);
-        gd1.setStroke(6, Color.BLACK);
-        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{gd, gd1});
+        GradientDrawable shadowLayer = new GradientDrawable();
+        shadowLayer.setShape(GradientDrawable.RECTANGLE);
+        shadowLayer.setCornerRadius(cornerRadius * 6.0f / 100.0f);
+        shadowLayer.setColor(Color.BLACK);
+        GradientDrawable faceLayer = new GradientDrawable();
+        faceLayer.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        faceLayer.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
+        faceLayer.setShape(GradientDrawable.RECTANGLE);
+        faceLayer.setCornerRadius(cornerRadius * 6 / 100);
+        faceLayer.setColor(backgroundColor);
+        faceLayer.setStroke(6, Color.BLACK);
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{shadowLayer, faceLayer});
         // Insets are given as left, top, right, bottom. The black layer stops 1 px above the
         // bottom and the light layer 8 px above it, so a 7 px black band shows beneath the light
         // face.
         layerDrawable.setLayerInset(0, 1, 0, 1, 1);
         layerDrawable.setLayerInset(1, 1, 0, 1, 8);
-
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setCornerRadius(birinciorta.getHeight() * 10.0f / 100.0f);
-        drawable.setColor(Color.parseColor("#F5F5F5"));
 
         birinciorta.setBackground(layerDrawable);
         // This assigns Editgiris, Editilk, Editicinde and Editson. The spinner listeners and the
@@ -643,9 +638,9 @@ public class BiriciSayfa extends Activity {
         bul = new StyledButton(this);
         // Both buttons measure 14% by 7% of the height. Bul sits at the left under Editilk and
         // Temizle at the right edge.
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams((int) height * 14 / 100, (int) height * 7 / 100);
-        params2.addRule(RelativeLayout.BELOW, R.id.Editilk);
-        params2.setMargins((int) width * 3 / 100, (int) height * 5 / 1000, 0, 0);
+        RelativeLayout.LayoutParams bulParams = new RelativeLayout.LayoutParams((int) height * 14 / 100, (int) height * 7 / 100);
+        bulParams.addRule(RelativeLayout.BELOW, R.id.Editilk);
+        bulParams.setMargins((int) width * 3 / 100, (int) height * 5 / 1000, 0, 0);
         applyButtonBackground(bul, (int) height * 20 / 100, 3, Color.parseColor(
                 "#001010"), Color.parseColor(
                 "#FF808080"), Color.parseColor(
@@ -654,28 +649,28 @@ public class BiriciSayfa extends Activity {
         );
         bul.setTextColor(Color.WHITE);
         bul.setrenk(Color.BLACK);
-        bul.setkalin((float) 0.03);
+        bul.setkalin(0.03f);
         bul.setTypeface(Typeface.SERIF, Typeface.BOLD);
         bul.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 30 / 1000);
         bul.setGravity(Gravity.CENTER);
         bul.setText(getText(R.string.Bul));
-        bul.setLayoutParams(params2);
+        bul.setLayoutParams(bulParams);
         birinciorta.addView(bul);
         bul.setGravity(Gravity.CENTER);
         bul.setOnClickListener(new SearchButtonListener(this));
 
         clearButton = new StyledButton(this);
-        RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams((int) height * 14 / 100, (int) height * 7 / 100);
-        params3.addRule(RelativeLayout.BELOW, R.id.Editilk);
-        params3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        params3.setMargins(0, (int) height * 5 / 1000, (int) width * 3 / 100, 0);
+        RelativeLayout.LayoutParams clearParams = new RelativeLayout.LayoutParams((int) height * 14 / 100, (int) height * 7 / 100);
+        clearParams.addRule(RelativeLayout.BELOW, R.id.Editilk);
+        clearParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        clearParams.setMargins(0, (int) height * 5 / 1000, (int) width * 3 / 100, 0);
 
-        clearButton.setLayoutParams(params3);
+        clearButton.setLayoutParams(clearParams);
         birinciorta.addView(clearButton);
         applyButtonBackground(clearButton, (int) height * 20 / 100, 3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
         clearButton.setText(getText(R.string.Temizle));
         clearButton.setrenk(Color.BLACK);
-        clearButton.setkalin((float) 0.03);
+        clearButton.setkalin(0.03f);
         clearButton.setTextColor(Color.WHITE);
         clearButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 30 / 1000);
         clearButton.setGravity(Gravity.CENTER);
@@ -695,7 +690,6 @@ public class BiriciSayfa extends Activity {
         Thread thread = new Thread() {
             @Override
             public void run() {
-                ArrayList<SearchWord> a = dictionary;
                 String line;
 
                 try {
@@ -706,18 +700,16 @@ public class BiriciSayfa extends Activity {
                         if (!line.contains("c") && !line.contains("r") && !line.contains("l")) {
                             plainWords.add(new SearchWord(line));
                         }
-                        a.add(new SearchWord(line));
+                        dictionary.add(new SearchWord(line));
                     }
                     buffer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                ArrayList<SearchWord> b = digraphWords;
-
                 try {
                     BufferedReader buffer2 = new BufferedReader(new InputStreamReader(getAssets().open("crlkelimeler3.txt")));
                     while ((line = buffer2.readLine()) != null) {
-                        b.add(new SearchWord(line));
+                        digraphWords.add(new SearchWord(line));
                     }
                     buffer2.close();
                 } catch (IOException e) {
@@ -735,9 +727,9 @@ public class BiriciSayfa extends Activity {
         if (keyboardLayout.getVisibility() == View.GONE) {
             // The keyboard was just hidden, so the ad bar is pinned to the bottom at 8% of the
             // height.
-            RelativeLayout.LayoutParams layoutParamsrel = new RelativeLayout.LayoutParams((int) width, (int) height * 8 / 100);
-            layoutParamsrel.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            adLayout.setLayoutParams(layoutParamsrel);
+            RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams((int) width, (int) height * 8 / 100);
+            adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            adLayout.setLayoutParams(adParams);
         }
 
         adView = findViewById(R.id.adView);
@@ -751,13 +743,13 @@ public class BiriciSayfa extends Activity {
     }
 
     // Gradient button background, optionally with a pressed state
-    public static void applyButtonBackground(View view, int baseSize, int strokeWidth, int strokeColor, int topColor, int middleColor, int bottomColor, boolean enableStateList) {
+    public static void applyButtonBackground(View view, int baseSize, int strokeWidth, int strokeColor, int bottomColor, int middleColor, int topColor, boolean enableStateList) {
         GradientDrawable normalDrawable = new GradientDrawable();
         normalDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         normalDrawable.setOrientation(GradientDrawable.Orientation.BOTTOM_TOP);
         normalDrawable.setShape(GradientDrawable.RECTANGLE);
         normalDrawable.setCornerRadius(baseSize * 6.0f / 100.0f);
-        normalDrawable.setColors(new int[]{topColor, middleColor, bottomColor});
+        normalDrawable.setColors(new int[]{bottomColor, middleColor, topColor});
         normalDrawable.setStroke(strokeWidth, strokeColor);
 
         Drawable layerDrawable = new LayerDrawable(new Drawable[]{normalDrawable});
@@ -802,29 +794,29 @@ public class BiriciSayfa extends Activity {
         rr.append("(RR)");
         StringBuilder ll = new StringBuilder();
         ll.append("(LL)");
-        StringBuilder a = new StringBuilder();
-        a.append(et.getText());
+        StringBuilder text = new StringBuilder();
+        text.append(et.getText());
 
-        if (a.toString().contains(ch.toString())) {
+        if (text.toString().contains(ch.toString())) {
             // The scan stops four characters before the end so that i + 3 stays in range. Text
             // shorter than four characters is never scanned.
-            for (int i = 0; i < a.length() - 3; i++) {
-                if (a.charAt(i) == ch.charAt(0) && a.charAt(i + 1) == ch.charAt(1) && a.charAt(i + 2) == ch.charAt(2) && a.charAt(i + 3) == ch.charAt(3)) {
+            for (int i = 0; i < text.length() - 3; i++) {
+                if (text.charAt(i) == ch.charAt(0) && text.charAt(i + 1) == ch.charAt(1) && text.charAt(i + 2) == ch.charAt(2) && text.charAt(i + 3) == ch.charAt(3)) {
                     sb.setSpan(new ForegroundColorSpan(Color.RED), i, i + 4, 0);
                 }
             }
         }
 
-        if (a.toString().contains(rr.toString())) {
-            for (int i = 0; i < a.length() - 3; i++) {
-                if (a.charAt(i) == rr.charAt(0) && a.charAt(i + 1) == rr.charAt(1) && a.charAt(i + 2) == rr.charAt(2) && a.charAt(i + 3) == rr.charAt(3)) {
+        if (text.toString().contains(rr.toString())) {
+            for (int i = 0; i < text.length() - 3; i++) {
+                if (text.charAt(i) == rr.charAt(0) && text.charAt(i + 1) == rr.charAt(1) && text.charAt(i + 2) == rr.charAt(2) && text.charAt(i + 3) == rr.charAt(3)) {
                     sb.setSpan(new ForegroundColorSpan(Color.RED), i, i + 4, 0);
                 }
             }
         }
-        if (a.toString().contains(ll.toString())) {
-            for (int i = 0; i < a.length() - 3; i++) {
-                if (a.charAt(i) == ll.charAt(0) && a.charAt(i + 1) == ll.charAt(1) && a.charAt(i + 2) == ll.charAt(2) && a.charAt(i + 3) == ll.charAt(3)) {
+        if (text.toString().contains(ll.toString())) {
+            for (int i = 0; i < text.length() - 3; i++) {
+                if (text.charAt(i) == ll.charAt(0) && text.charAt(i + 1) == ll.charAt(1) && text.charAt(i + 2) == ll.charAt(2) && text.charAt(i + 3) == ll.charAt(3)) {
                     sb.setSpan(new ForegroundColorSpan(Color.RED), i, i + 4, 0);
                 }
             }
@@ -836,36 +828,36 @@ public class BiriciSayfa extends Activity {
 
     // Highest scoring word of the list, followed by its score
     public String bestWord(List<String> words) {
-        StringBuilder sb = new StringBuilder();
-        sb.setLength(0);
-        int longLetters = 0;
+        StringBuilder best = new StringBuilder();
+        best.setLength(0);
+        int bestScore = 0;
         for (int i = 0; i < words.size(); i++) {
-            int letters = scoreOf(words.get(i));
+            int score = scoreOf(words.get(i));
 
             // The comparison is strictly greater, so on a tie the earlier word is kept. With an
             // empty list, or only zero-score words, the result is two spaces followed by 0.
-            if (letters > longLetters) {
-                sb.setLength(0);
-                sb.append(words.get(i));
-                longLetters = letters;
+            if (score > bestScore) {
+                best.setLength(0);
+                best.append(words.get(i));
+                bestScore = score;
             }
         }
         // Example: for CASA (3 + 1 + 1 + 1 = 6) and cAl (5 + 1 + 8 = 14), the result is "cAl  14".
-        return sb.toString() + "  " + scoreOf(sb.toString());
+        return best.toString() + "  " + scoreOf(best.toString());
     }
 
     // Sum of the letter scores of the word
     public int scoreOf(String word) {
-        int either = 0;
+        int score = 0;
         for (int i = 0; i < word.length(); i++) {
             // Characters not in harf add nothing, for example lowercase letters other than r, c
             // and l. Examples: CASA = 3 + 1 + 1 + 1 = 6, and cA = 5 + 1 = 6.
             if (harf.contains(new StringBuilder("").append(word.charAt(i)).toString())) {
-                either = either + this.letterValues[harf.indexOf(new StringBuilder("").append(word.charAt(i)).toString())];
+                score = score + this.letterValues[harf.indexOf(new StringBuilder("").append(word.charAt(i)).toString())];
             }
         }
 
-        return either;
+        return score;
     }
 
     /**
@@ -1040,8 +1032,8 @@ public class BiriciSayfa extends Activity {
      * ThemeClickListener receives the background first and the button image second. That is the
      * reverse of this method's parameter order.
      */
-    public final void bindThemeClick(TextView view, final int bas, final int gorünt) {
-        view.setOnClickListener(new ThemeClickListener(this, gorünt, bas));
+    public final void bindThemeClick(TextView view, final int buttonImage, final int background) {
+        view.setOnClickListener(new ThemeClickListener(this, background, buttonImage));
     }
 
     @Override
@@ -1069,48 +1061,48 @@ public class BiriciSayfa extends Activity {
     public void setupKeyboard() {
         keyboardLayout = findViewById(R.id.mainklavye);
         keyboardLayout.setBackgroundColor(Color.parseColor("#E4E7E9"));
-        SpannableStringBuilder ch = new SpannableStringBuilder();
-        ch.append("(CH)5");
+        SpannableStringBuilder keyLabel = new SpannableStringBuilder();
+        keyLabel.append("(CH)5");
         // The trailing digit, drawn at 70% size, is the key's letter score. The 5, 8 and 8 on
         // these three keys must match the entries in letterValues for c, r and l.
-        ch.setSpan(new RelativeSizeSpan(0.7f), ch.length() - 1, ch.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        keyLabel.setSpan(new RelativeSizeSpan(0.7f), keyLabel.length() - 1, keyLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView mainkCh = findViewById(R.id.mainkCh);
 
         mainkCh.getLayoutParams().height = (int) height * 7 / 100;
         mainkCh.getLayoutParams().width = (int) height * 6 / 100;
         applyButtonBackground(mainkCh, (int) height * 10 / 100, 3, Color.parseColor("#001010"), Color.parseColor("#FF808080"),
                 Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
-        mainkCh.setText(ch);
+        mainkCh.setText(keyLabel);
         mainkCh.setTypeface(null, Typeface.BOLD);
         mainkCh.setTextColor(Color.WHITE);
         mainkCh.setGravity(Gravity.CENTER);
         mainkCh.setOnClickListener(new InsertChListener(this));
 
-        ch.clear();
-        ch.append("(RR)8");
-        ch.setSpan(new RelativeSizeSpan(0.7f), ch.length() - 1, ch.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        keyLabel.clear();
+        keyLabel.append("(RR)8");
+        keyLabel.setSpan(new RelativeSizeSpan(0.7f), keyLabel.length() - 1, keyLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView mainkrr = findViewById(R.id.mainkRr);
         mainkrr.getLayoutParams().height = (int) height * 7 / 100;
         mainkrr.getLayoutParams().width = (int) height * 6 / 100;
         mainkrr.setGravity(Gravity.CENTER);
         applyButtonBackground(mainkrr, (int) height * 10 / 100, 3, Color.parseColor("#001010"), Color.parseColor("#FF808080"),
                 Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
-        mainkrr.setText(ch);
+        mainkrr.setText(keyLabel);
         mainkrr.setTypeface(null, Typeface.BOLD);
         mainkrr.setTextColor(Color.WHITE);
         mainkrr.setGravity(Gravity.CENTER);
         mainkrr.setOnClickListener(new RrInsertClickListener(this));
 
         TextView mainkll = findViewById(R.id.mainkLl);
-        ch.clear();
-        ch.append("(LL)8");
-        ch.setSpan(new RelativeSizeSpan(0.7f), ch.length() - 1, ch.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        keyLabel.clear();
+        keyLabel.append("(LL)8");
+        keyLabel.setSpan(new RelativeSizeSpan(0.7f), keyLabel.length() - 1, keyLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mainkll.getLayoutParams().height = (int) height * 7 / 100;
         mainkll.getLayoutParams().width = (int) height * 6 / 100;
         mainkll.setGravity(Gravity.CENTER);
         applyButtonBackground(mainkll, (int) height * 10 / 100, 3, Color.parseColor("#001010"), Color.parseColor("#FF808080"),
                 Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
-        mainkll.setText(ch);
+        mainkll.setText(keyLabel);
         mainkll.setTypeface(null, Typeface.BOLD);
         mainkll.setTextColor(Color.WHITE);
         mainkll.setGravity(Gravity.CENTER);
@@ -1132,22 +1124,22 @@ public class BiriciSayfa extends Activity {
         Editgiris.setPadding((int) width * 9 / 100, (int) height / 100, (int) width * 3 / 100, 0);
         Editgiris.setInputType(InputType.TYPE_CLASS_TEXT);
 
-        Drawable edittextbackground2 = getResources().getDrawable(R.drawable.mercek);
-        edittextbackground2.setBounds((int) width / 100, 0, (int) height * 50 / 1000, (int) height * 40 / 1000);
-        Editgiris.setCompoundDrawables(edittextbackground2, null, null, null);
+        Drawable searchIcon = getResources().getDrawable(R.drawable.mercek);
+        searchIcon.setBounds((int) width / 100, 0, (int) height * 50 / 1000, (int) height * 40 / 1000);
+        Editgiris.setCompoundDrawables(searchIcon, null, null, null);
 
         Editgiris.setPadding(0, 0, 0, 0);
         styleEditText(Editgiris, (int) height * 40 / 100);
         Editgiris.setTextColor(Color.BLACK);
         Editgiris.setTextSize(TypedValue.COMPLEX_UNIT_PX, height * 3 / 100);
         Editgiris.setTypeface(null, Typeface.BOLD);
-        // str5 is reused for every hint and later for the count text, and it is cleared before
-        // each reuse.
-        final SpannableStringBuilder str5 = new SpannableStringBuilder();
-        str5.append(getText(R.string.Giris));
-        str5.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.Giris).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // styledText is reused for every hint and later for the count text, and it is cleared
+        // before each reuse.
+        final SpannableStringBuilder styledText = new SpannableStringBuilder();
+        styledText.append(getText(R.string.Giris));
+        styledText.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.Giris).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         Editgiris.setOnFocusChangeListener(new SecondaryFocusListener(this));
-        Editgiris.setHint(str5);
+        Editgiris.setHint(styledText);
         Editgiris.setTextAlignment(17);
         Editgiris.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
 
@@ -1156,40 +1148,40 @@ public class BiriciSayfa extends Activity {
         Spinneroyunust.getLayoutParams().width = (int) height * 2 / 100;
         Spinneroyunust.getLayoutParams().height = (int) height * 2 / 100;
         Spinneroyunust.setBackgroundResource(R.drawable.ok3);
-        ViewGroup.MarginLayoutParams lp11 = (ViewGroup.MarginLayoutParams) Spinneroyunust.getLayoutParams();
-        lp11.setMargins((int) width * 25 / 1000, (int) height * 40 / 1000, 0, 0);
+        ViewGroup.MarginLayoutParams Spinneroyunustlp = (ViewGroup.MarginLayoutParams) Spinneroyunust.getLayoutParams();
+        Spinneroyunustlp.setMargins((int) width * 25 / 1000, (int) height * 40 / 1000, 0, 0);
 
         // Game selection
         Spinner Spinneroyun = findViewById(R.id.Spinneroyun);
         Spinneroyun.getLayoutParams().width = (int) width * 17 / 100;
         Spinneroyun.getLayoutParams().height = (int) height * 56 / 1000;
-        BackgroundStyler customDrawable = new BackgroundStyler(Spinneroyun, (int) height * 18 / 100);
+        BackgroundStyler spinnerStyler = new BackgroundStyler(Spinneroyun, (int) height * 18 / 100);
 
-        customDrawable.applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"),
+        spinnerStyler.applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"),
                 Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false
         );
 
         ((ViewGroup.MarginLayoutParams) Spinneroyun.getLayoutParams()).setMargins((int) width / 100, (int) height * 15 / 1000, 0, 0);
 
-        GradientDrawable spinner_bg = new GradientDrawable();
-        spinner_bg.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-        spinner_bg.setOrientation(GradientDrawable.Orientation.BOTTOM_TOP);
-        spinner_bg.setShape(GradientDrawable.RECTANGLE);
-        spinner_bg.setCornerRadius(height * 12 / 1000);
+        GradientDrawable popupBackground = new GradientDrawable();
+        popupBackground.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        popupBackground.setOrientation(GradientDrawable.Orientation.BOTTOM_TOP);
+        popupBackground.setShape(GradientDrawable.RECTANGLE);
+        popupBackground.setCornerRadius(height * 12 / 1000);
 
-        spinner_bg.setColors(new int[]{Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"),
+        popupBackground.setColors(new int[]{Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"),
                 Color.parseColor("#FF808080")});
 
-        spinner_bg.setStroke(3, Color.parseColor("#001010"));
+        popupBackground.setStroke(3, Color.parseColor("#001010"));
 
-        LayerDrawable layerDrawable2 = new LayerDrawable(new Drawable[]{spinner_bg});
-        Spinneroyun.setPopupBackgroundDrawable(layerDrawable2);
+        LayerDrawable popupLayers = new LayerDrawable(new Drawable[]{popupBackground});
+        Spinneroyun.setPopupBackgroundDrawable(popupLayers);
 
         // The entries have no text, so each game is shown only by its image.
-        String[] customers3 = new String[]{"", "", ""};
-        int[] images1 = {R.drawable.scrable, R.drawable.wow, R.drawable.alp};
-        SpinnerAdapter dataAdapter = new SpinnerAdapter(this, images1, customers3, (int) height, (int) width, 2);
-        Spinneroyun.setAdapter(dataAdapter);
+        String[] gameLabels = new String[]{"", "", ""};
+        int[] gameIcons = {R.drawable.scrable, R.drawable.wow, R.drawable.alp};
+        SpinnerAdapter gameAdapter = new SpinnerAdapter(this, gameIcons, gameLabels, (int) height, (int) width, 2);
+        Spinneroyun.setAdapter(gameAdapter);
 
         // This runs on every game choice, and once at startup for the spinner's initial selection.
         // It hides the soft keyboard, clears all four fields and empties the results. Position 0
@@ -1279,10 +1271,10 @@ public class BiriciSayfa extends Activity {
         Editilk.setHintTextColor(Color.parseColor("#80023d0b"));
         Editilk.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         Editilk.setTypeface(null, Typeface.BOLD);
-        str5.clear();
-        str5.append(getText(R.string.Baslayan));
-        str5.setSpan(new RelativeSizeSpan(0.7f), 0, getText(R.string.Baslayan).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        Editilk.setHint(str5);
+        styledText.clear();
+        styledText.append(getText(R.string.Baslayan));
+        styledText.setSpan(new RelativeSizeSpan(0.7f), 0, getText(R.string.Baslayan).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Editilk.setHint(styledText);
         Editilk.setLineSpacing(0, 0.7f);
         Editilk.setOnFocusChangeListener(new SearchFocusListener(this));
         Editilk.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
@@ -1300,10 +1292,10 @@ public class BiriciSayfa extends Activity {
         Editicinde.setTextColor(Color.BLACK);
         Editicinde.setTypeface(null, Typeface.BOLD);
         Editicinde.setHintTextColor(Color.parseColor("#80ff0000"));
-        str5.clear();
-        str5.append(getText(R.string.icinde));
-        str5.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.icinde).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        Editicinde.setHint(str5);
+        styledText.clear();
+        styledText.append(getText(R.string.icinde));
+        styledText.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.icinde).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Editicinde.setHint(styledText);
         Editicinde.setOnFocusChangeListener(new PanelFocusListener(this));
         Editicinde.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
 
@@ -1319,10 +1311,10 @@ public class BiriciSayfa extends Activity {
         Editson.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         Editson.setTypeface(null, Typeface.BOLD);
         Editson.setLineSpacing(0, 0.7f);
-        str5.clear();
-        str5.append(getText(R.string.Biten));
-        str5.setSpan(new RelativeSizeSpan(0.65f), 0, getText(R.string.Biten).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        Editson.setHint(str5);
+        styledText.clear();
+        styledText.append(getText(R.string.Biten));
+        styledText.setSpan(new RelativeSizeSpan(0.65f), 0, getText(R.string.Biten).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Editson.setHint(styledText);
         Editson.setHintTextColor(Color.parseColor("#80090d82"));
         Editson.setOnFocusChangeListener(new FocusToggleListener(this));
         Editson.setFilters(new InputFilter[]{filter, new InputFilter.AllCaps()});
@@ -1333,22 +1325,22 @@ public class BiriciSayfa extends Activity {
         // Entry 0 is the header, and entries 1 to 14 stand for lengths 2 to 15. So position p
         // means length p + 1, which is the rule the length listener uses below. The text "rakam"
         // in the resource string is replaced by the number.
-        for (int i1 = 2; i1 < 16; i1++) {
-            lengthLabels.add(getText(R.string.spinerkisim).toString().replace("rakam", "" + i1));
+        for (int length = 2; length < 16; length++) {
+            lengthLabels.add(getText(R.string.spinerkisim).toString().replace("rakam", "" + length));
         }
 
-        final Spinner Spinner = findViewById(R.id.Spinner);
-        Spinner.getLayoutParams().width = (int) width * 17 / 100;
-        Spinner.getLayoutParams().height = (int) height * 56 / 1000;
-        Spinner.setBackgroundResource(R.drawable.kelimeuzu);
-        Spinner.setPadding(0, (int) height * 10 / 100, 0, 0);
+        final Spinner lengthSpinner = findViewById(R.id.Spinner);
+        lengthSpinner.getLayoutParams().width = (int) width * 17 / 100;
+        lengthSpinner.getLayoutParams().height = (int) height * 56 / 1000;
+        lengthSpinner.setBackgroundResource(R.drawable.kelimeuzu);
+        lengthSpinner.setPadding(0, (int) height * 10 / 100, 0, 0);
 
-        ViewGroup.MarginLayoutParams Spinnerlp = (ViewGroup.MarginLayoutParams) Spinner.getLayoutParams();
-        Spinnerlp.setMargins((int) width / 100, (int) height * 5 / 1000, 0, 0);
+        ViewGroup.MarginLayoutParams lengthSpinnerlp = (ViewGroup.MarginLayoutParams) lengthSpinner.getLayoutParams();
+        lengthSpinnerlp.setMargins((int) width / 100, (int) height * 5 / 1000, 0, 0);
 
-        Spinner.setDropDownWidth((int) width * 40 / 100);
-        Spinner.setDropDownVerticalOffset((int) height * 5 / 100);
-        Spinner.setOnTouchListener(new HideKeyboardTouchListener(this));
+        lengthSpinner.setDropDownWidth((int) width * 40 / 100);
+        lengthSpinner.setDropDownVerticalOffset((int) height * 5 / 100);
+        lengthSpinner.setOnTouchListener(new HideKeyboardTouchListener(this));
 
         lengthAdapter = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, lengthLabels) {
             @Override
@@ -1363,8 +1355,8 @@ public class BiriciSayfa extends Activity {
                 return tv;
             }
         };
-        Spinner.setAdapter(lengthAdapter);
-        Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        lengthSpinner.setAdapter(lengthAdapter);
+        lengthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
@@ -1378,15 +1370,15 @@ public class BiriciSayfa extends Activity {
                     wordAdapter.clearItems();
 
                     // Keep only the words with the chosen length
-                    int score = 0;
+                    int count = 0;
 
-                    // After a search, when patternText is not empty, matches come from matches. With no
-                    // search text they come from candidateWords. Length is the stored string length.
+                    // After a search, when patternText is not empty, the words come from matches. With
+                    // no search text they come from candidateWords. Length is the stored string length.
                     // Example: position 4 keeps only words of 5 characters.
                     if (patternText.length() > 0 && matches.size() > 0) {
                         for (int i = 0; i < matches.size(); i++) {
                             if (matches.get(i).length() == (position + 1)) {
-                                score++;
+                                count++;
                                 goruntulenecekKelimelerListesi.add(new WordItem(matches.get(i)));
                             }
                         }
@@ -1395,7 +1387,7 @@ public class BiriciSayfa extends Activity {
                     if (patternText.length() == 0 && candidateWords.size() > 0) {
                         for (int i = 0; i < candidateWords.size(); i++) {
                             if (candidateWords.get(i).length() == (position + 1)) {
-                                score++;
+                                count++;
                                 goruntulenecekKelimelerListesi.add(new WordItem(candidateWords.get(i)));
                             }
                         }
@@ -1406,34 +1398,34 @@ public class BiriciSayfa extends Activity {
                     if (hardMode) {
                         Relativsira.setVisibility(View.VISIBLE);
                         enbuyuk.getLayoutParams().width = (int) width * 95 / 100;
-                        enbuyuk.setText(lengthLabels.get(position) + " " + score);
+                        enbuyuk.setText(lengthLabels.get(position) + " " + count);
                         az.setVisibility(View.GONE);
                         bd.setVisibility(View.GONE);
                     } else {
-                        str5.clear();
-                        str5.append(lengthLabels.get(position)).append("\n").append(String.valueOf(score));
-                        str5.setSpan(new RelativeSizeSpan(0.85f), 0, str5.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        toplamkelime.setText(str5);
-                        str5.clear();
+                        styledText.clear();
+                        styledText.append(lengthLabels.get(position)).append("\n").append(String.valueOf(count));
+                        styledText.setSpan(new RelativeSizeSpan(0.85f), 0, styledText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        toplamkelime.setText(styledText);
+                        styledText.clear();
                         enbuyuk.getLayoutParams().width = (int) width * 70 / 100;
 
                         // Highest scoring word of the results
-                        StringBuilder longest = new StringBuilder();
-                        longest.setLength(0);
-                        int longLetters = 0;
+                        StringBuilder best = new StringBuilder();
+                        best.setLength(0);
+                        int bestScore = 0;
                         for (int i = 0; i < goruntulenecekKelimelerListesi.size(); i++) {
-                            int letters = scoreOf(goruntulenecekKelimelerListesi.get(i).word);
+                            int score = scoreOf(goruntulenecekKelimelerListesi.get(i).word);
                             // The comparison is strictly greater, so on a tie the earlier word
-                            // wins. An empty list leaves longest empty and shows "  0".
-                            if (letters > longLetters) {
-                                longest.setLength(0);
-                                longest.append(goruntulenecekKelimelerListesi.get(i).word);
-                                longLetters = letters;
+                            // wins. An empty list leaves best empty and shows "  0".
+                            if (score > bestScore) {
+                                best.setLength(0);
+                                best.append(goruntulenecekKelimelerListesi.get(i).word);
+                                bestScore = score;
                             }
                         }
                         // The score digits and spaces pass through expandDigraphs unchanged, so
                         // only the word part is expanded.
-                        enbuyuk.setText(expandDigraphs(longest.toString() + "  " + scoreOf(longest.toString())));
+                        enbuyuk.setText(expandDigraphs(best.toString() + "  " + scoreOf(best.toString())));
                     }
                     // This adapter, built with the current search strings, is the one attached to
                     // the recycler. The one created at the start of this branch is replaced.
@@ -1442,12 +1434,12 @@ public class BiriciSayfa extends Activity {
                     LinearLayoutManager llm = new LinearLayoutManager(BiriciSayfa.this);
                     llm.setOrientation(LinearLayoutManager.VERTICAL);
                     recyclerView.setLayoutManager(llm);
-                    Spinner.setSelection(position);
+                    lengthSpinner.setSelection(position);
                 }
                 // The spinner always returns to the header, so the same length can be chosen
                 // again. A Spinner does not report reselecting the item it already shows. The
                 // reset also runs this listener once more with position 0.
-                Spinner.setSelection(0);
+                lengthSpinner.setSelection(0);
             }
 
             @Override
@@ -1459,8 +1451,8 @@ public class BiriciSayfa extends Activity {
 
     // Replaces the (CH), (RR) and (LL) digraphs with c, r and l
     public void replaceDigraphs(StringBuilder sb) {
-        StringBuilder crg = new StringBuilder();
-        crg.append("(CH)");
+        StringBuilder ch = new StringBuilder();
+        ch.append("(CH)");
         StringBuilder rr = new StringBuilder();
         rr.append("(RR)");
         StringBuilder ll = new StringBuilder();
@@ -1469,33 +1461,30 @@ public class BiriciSayfa extends Activity {
         // Each pass replaces at most one occurrence of each digraph, and each replacement shortens
         // sb by 3. The loop bound is read again on every pass. Example: "(CH)A(LL)" becomes "cAl".
         for (int i = 0; i < sb.length(); i++) {
-            if (sb.toString().contains(crg.toString())) {
-                int bb = sb.indexOf(crg.toString());
-                sb.replace(bb, bb + 4, "c");
+            if (sb.toString().contains(ch.toString())) {
+                int index = sb.indexOf(ch.toString());
+                sb.replace(index, index + 4, "c");
             }
 
             if (sb.toString().contains(rr.toString())) {
-                int b = sb.indexOf(rr.toString());
-                sb.replace(b, b + 4, "r");
+                int index = sb.indexOf(rr.toString());
+                sb.replace(index, index + 4, "r");
             }
 
             if (sb.toString().contains(ll.toString())) {
-                int bbb = sb.indexOf(ll.toString());
-                sb.replace(bbb, bbb + 4, "l");
+                int index = sb.indexOf(ll.toString());
+                sb.replace(index, index + 4, "l");
             }
         }
     }
 
     // Turns c, r and l back into CH, RR and LL
-    public String expandDigraphs(String letter1) {
+    public String expandDigraphs(String word) {
         StringBuilder sb = new StringBuilder();
-        new StringBuilder().append("c");
-        new StringBuilder().append("r");
-        new StringBuilder().append("l");
         // Lowercase c, l and r each become two letters. Everything else, including spaces and
         // digits, is copied unchanged. Example: "cAl  14" becomes "CHALL  14".
-        for (int i = 0; i < letter1.length(); i++) {
-            switch (Character.toString(letter1.charAt(i))) {
+        for (int i = 0; i < word.length(); i++) {
+            switch (Character.toString(word.charAt(i))) {
                 case "c":
                     sb.append("CH");
                     break;
@@ -1506,7 +1495,7 @@ public class BiriciSayfa extends Activity {
                     sb.append("RR");
                     break;
                 default:
-                    sb.append(letter1.charAt(i));
+                    sb.append(word.charAt(i));
             }
         }
         return sb.toString();

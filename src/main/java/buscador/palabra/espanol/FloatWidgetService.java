@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.text.InputType;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.util.DisplayMetrics;
@@ -109,7 +110,7 @@ public class FloatWidgetService extends Service {
     public boolean altMode = false;
     public TextView bestWordText, totalCountText, modeArrow, sortAzButton, sortScoreButton;
     // Section labels for the spinner
-    public java.util.ArrayList<String> lengthLabels;
+    public ArrayList<String> lengthLabels;
     // Header, panel and bubble buttons
     public Button cancelButton, transparencyButton, enlargeButton, dragButton,
             expandButton, minimiseButton, searchButton, clearButton, bubbleButton;
@@ -536,7 +537,7 @@ public class FloatWidgetService extends Service {
         // TYPE_PHONE. FLAG_NOT_FOCUSABLE keeps the window from taking input focus, so the system
         // keyboard does not open for its fields. The keyboard window below supplies the letters
         // instead.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Full width and 35% of screen height; a 1920 px tall screen gives 672 px.
             floatParams = new WindowManager.LayoutParams((int) screenWidth, (int) screenHeight * 35 / 100, TYPE_APPLICATION_OVERLAY, FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         } else {
@@ -544,14 +545,14 @@ public class FloatWidgetService extends Service {
         }
         // TOP gravity makes floatParams.y the panel's offset from the top edge, which the resize
         // drag in setupExpandButton adds in.
-        floatParams.gravity = android.view.Gravity.CENTER | android.view.Gravity.TOP;
+        floatParams.gravity = Gravity.CENTER | Gravity.TOP;
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         windowManager.addView(floatView, floatParams);
-        floatView.setBackgroundColor(0);
+        floatView.setBackgroundColor(Color.TRANSPARENT);
 
         //********************************************** banner **********************************************
-        RelativeLayout relativeLayout = floatView.findViewById(R.id.banerRelativeLayout);
-        relativeLayout.getLayoutParams().height = (int) screenHeight * 6 / 100;
+        RelativeLayout bannerLayout = floatView.findViewById(R.id.banerRelativeLayout);
+        bannerLayout.getLayoutParams().height = (int) screenHeight * 6 / 100;
         progressLayout = floatView.findViewById(R.id.Yhprogres);
         progressLayout.getLayoutParams().height = (int) screenHeight * 15 / 100;
         progressLayout.getLayoutParams().width = (int) screenHeight * 20 / 100;
@@ -574,7 +575,7 @@ public class FloatWidgetService extends Service {
         headerLayout = floatView.findViewById(R.id.hayaleRtust);
         headerLayout.getLayoutParams().height = (int) screenHeight * 6 / 100;
         headerLayout.getLayoutParams().width = (int) screenWidth * 2;
-        headerLayout.setBackgroundColor(0);
+        headerLayout.setBackgroundColor(Color.TRANSPARENT);
         focusHolder = floatView.findViewById(R.id.Hgizli);
         minimiseButton = floatView.findViewById(R.id.hayaleticon);
         minimiseButton.getLayoutParams().width = (int) screenHeight * 6 / 100;
@@ -632,7 +633,7 @@ public class FloatWidgetService extends Service {
         new BackgroundStyler(modeSpinner, (int) screenHeight * 18 / 100).applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
         // Below API 20 the dropdown is moved up by the spinner's own height, 5.5% of screen
         // height.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             modeSpinner.setDropDownVerticalOffset(0);
         } else {
             modeSpinner.setDropDownVerticalOffset(-(int) screenHeight * 55 / 1000);
@@ -643,12 +644,12 @@ public class FloatWidgetService extends Service {
         dropdownDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         dropdownDrawable.setOrientation(GradientDrawable.Orientation.BOTTOM_TOP);
         dropdownDrawable.setShape(GradientDrawable.RECTANGLE);
-        dropdownDrawable.setCornerRadius((float) (screenHeight * 12 / 1000));
+        dropdownDrawable.setCornerRadius(screenHeight * 12 / 1000);
         dropdownDrawable.setColors(new int[]{Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080")});
         dropdownDrawable.setStroke(3, Color.parseColor("#001010"));
         Drawable[] layers = {dropdownDrawable};
-        LayerDrawable finalDrawable = new LayerDrawable(layers);
-        modeSpinner.setPopupBackgroundDrawable(finalDrawable);
+        LayerDrawable popupLayers = new LayerDrawable(layers);
+        modeSpinner.setPopupBackgroundDrawable(popupLayers);
         String[] modeLabels = {"", "", ""};
         int[] iconIds = {R.drawable.scrable, R.drawable.wow, R.drawable.alp};
         SpinnerAdapter spinnerAdapter = new SpinnerAdapter(FloatWidgetService.this, iconIds, modeLabels, (int) screenHeight, (int) screenWidth, 2);
@@ -660,28 +661,28 @@ public class FloatWidgetService extends Service {
         queryInput.getLayoutParams().height = (int) screenHeight * 55 / 1000;
         ViewGroup.MarginLayoutParams queryMargin = (ViewGroup.MarginLayoutParams) queryInput.getLayoutParams();
         queryMargin.setMargins((int) screenWidth * 8 / 100, (int) screenHeight * 13 / 1000, 0, 0);
-        GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-        gradientDrawable.setStroke(4, Color.BLACK);
+        GradientDrawable queryBackground = new GradientDrawable();
+        queryBackground.setShape(GradientDrawable.RECTANGLE);
+        queryBackground.setStroke(4, Color.BLACK);
         // Corner radius is 6% of 40% of screen height; on 1920 px that is 768 * 6 / 100 = 46.08.
-        gradientDrawable.setCornerRadius(((int) screenHeight * 40 / 100) * 6.0F / 100.0F);
-        gradientDrawable.setColor(Color.parseColor("#E9E9E9"));
-        queryInput.setBackground(gradientDrawable);
+        queryBackground.setCornerRadius(((int) screenHeight * 40 / 100) * 6.0F / 100.0F);
+        queryBackground.setColor(Color.parseColor("#E9E9E9"));
+        queryInput.setBackground(queryBackground);
         queryInput.setInputType(InputType.TYPE_CLASS_TEXT);
         queryInput.setTextColor(Color.BLACK);
-        queryInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenHeight * 3 / 100));
+        queryInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHeight * 3 / 100);
         queryInput.setTypeface(null, BOLD);
-        Drawable drawable = getResources().getDrawable(android.R.drawable.ic_menu_search);
+        Drawable searchIcon = getResources().getDrawable(android.R.drawable.ic_menu_search);
         // setCompoundDrawables draws with the drawable's current bounds, so they must be set
         // first. The 60 px size is fixed, not scaled to the screen.
-        drawable.setBounds(0, 0, 60, 60);
-        queryInput.setCompoundDrawables(drawable, null, null, null);
+        searchIcon.setBounds(0, 0, 60, 60);
+        queryInput.setCompoundDrawables(searchIcon, null, null, null);
         queryInput.setPadding(0, (int) screenHeight / 100, 0, 4);
-        SpannableStringBuilder builder3 = new SpannableStringBuilder();
-        builder3.append(getText(R.string.Giris));
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The hint is drawn at 75% of the text size.
-        builder3.setSpan(new RelativeSizeSpan(0.75f), 0, getText(R.string.Giris).length(), 33);
-        queryInput.setHint(builder3);
+        SpannableStringBuilder hintText = new SpannableStringBuilder();
+        hintText.append(getText(R.string.Giris));
+        // The hint is drawn at 75% of the text size.
+        hintText.setSpan(new RelativeSizeSpan(0.75f), 0, getText(R.string.Giris).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        queryInput.setHint(hintText);
         queryInput.setTextAlignment(17);
         queryInput.setOnFocusChangeListener(new ShowPanelFocusListener(FloatWidgetService.this));
 
@@ -701,13 +702,13 @@ public class FloatWidgetService extends Service {
         startsInput.setBackground(startsGradientDrawable);
         startsInput.setTextColor(Color.BLACK);
         startsInput.setHintTextColor(Color.parseColor("#8000FF00"));
-        startsInput.setLineSpacing(0, (float) 0.7);
-        // builder3 is cleared and refilled for each hint. It is later handed to
+        startsInput.setLineSpacing(0, 0.7f);
+        // hintText is cleared and refilled for each hint. It is later handed to
         // SpinnerFilterListener still holding the ends-field hint.
-        builder3.clear();
-        builder3.append(getText(R.string.Baslayan));
-        builder3.setSpan(new RelativeSizeSpan(0.7f), 0, getText(R.string.Baslayan).length(), 33);
-        startsInput.setHint(builder3);
+        hintText.clear();
+        hintText.append(getText(R.string.Baslayan));
+        hintText.setSpan(new RelativeSizeSpan(0.7f), 0, getText(R.string.Baslayan).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        startsInput.setHint(hintText);
         startsInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         startsInput.setTypeface(null, BOLD);
         startsInput.setPadding(5, 0, 5, 0);
@@ -728,10 +729,10 @@ public class FloatWidgetService extends Service {
         containsInput.setTextColor(Color.BLACK);
         containsInput.setHintTextColor(Color.parseColor("#70ff0000"));
         containsInput.setOnFocusChangeListener(new SecondFieldFocusListener(FloatWidgetService.this));
-        builder3.clear();
-        builder3.append(getText(R.string.icinde));
-        builder3.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.icinde).length(), 33);
-        containsInput.setHint(builder3);
+        hintText.clear();
+        hintText.append(getText(R.string.icinde));
+        hintText.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.icinde).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        containsInput.setHint(hintText);
         containsInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         containsInput.setTypeface(null, BOLD);
         containsInput.setPadding(5, 0, 5, 0);
@@ -748,14 +749,14 @@ public class FloatWidgetService extends Service {
         endsGradientDrawable.setColor(Color.parseColor("#E9E9E9"));
         endsInput.setBackground(endsGradientDrawable);
         endsInput.setGravity(Gravity.CENTER);
-        endsInput.setLineSpacing(0, (float) 0.7);
+        endsInput.setLineSpacing(0, 0.7f);
         endsInput.setTextColor(Color.BLACK);
         endsInput.setHintTextColor(Color.parseColor("#700000ff"));
         endsInput.setOnFocusChangeListener(new FieldFocusListener(FloatWidgetService.this));
-        builder3.clear();
-        builder3.append(getText(R.string.Biten));
-        builder3.setSpan(new RelativeSizeSpan(0.6f), 0, getText(R.string.Biten).length(), 33);
-        endsInput.setHint(builder3);
+        hintText.clear();
+        hintText.append(getText(R.string.Biten));
+        hintText.setSpan(new RelativeSizeSpan(0.6f), 0, getText(R.string.Biten).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        endsInput.setHint(hintText);
         endsInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         endsInput.setTypeface(null, BOLD);
         endsInput.setPadding(5, 0, 5, 0);
@@ -770,7 +771,7 @@ public class FloatWidgetService extends Service {
         searchButton.setGravity(Gravity.CENTER);
         searchButton.setText(getText(R.string.Bul));
         searchButton.setTextColor(Color.WHITE);
-        searchButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenHeight * 20 / 1000));
+        searchButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHeight * 20 / 1000);
         searchButton.setTypeface(null, BOLD);
         searchButton.setOnClickListener(new StartSearchListener(FloatWidgetService.this));
 
@@ -783,14 +784,14 @@ public class FloatWidgetService extends Service {
         clearMargin.setMargins(0, (int) screenHeight * 10 / 1000, (int) screenWidth * 8 / 100, 0);
         new BackgroundStyler(clearButton, (int) screenHeight * 20 / 100).applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
         clearButton.setTextColor(Color.WHITE);
-        clearButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenHeight * 20 / 1000));
+        clearButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHeight * 20 / 1000);
         clearButton.setTypeface(null, BOLD);
         clearButton.setOnClickListener(new ClearButtonListener(FloatWidgetService.this));
         //********************************************** Total Word Count Text **********************************************
         totalCountText = floatView.findViewById(R.id.Htoplamkelime);
         totalCountText.getLayoutParams().width = (int) screenHeight * 40 / 100;
         totalCountText.setTextColor(Color.BLACK);
-        totalCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenHeight * 2 / 100));
+        totalCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHeight * 2 / 100);
         totalCountText.setGravity(Gravity.CENTER);
         totalCountText.setTypeface(null, BOLD);
         totalCountText.setText("Toplam Kelime\n");
@@ -812,7 +813,7 @@ public class FloatWidgetService extends Service {
         lengthSpinner.setDropDownVerticalOffset((int) screenHeight * 55 / 1000);
         DropDownAdapter dropDownAdapter = new DropDownAdapter(this, this, android.R.layout.simple_list_item_1, lengthLabels);
         lengthSpinner.setAdapter(dropDownAdapter);
-        lengthSpinner.setOnItemSelectedListener(new SpinnerFilterListener(FloatWidgetService.this, builder3));
+        lengthSpinner.setOnItemSelectedListener(new SpinnerFilterListener(FloatWidgetService.this, hintText));
 
         //********************************************** Sort Action Buttons **********************************************
         sortRow = floatView.findViewById(R.id.HRelativsira);
@@ -835,7 +836,7 @@ public class FloatWidgetService extends Service {
         ViewGroup.MarginLayoutParams bestWordMargin = (ViewGroup.MarginLayoutParams) bestWordText.getLayoutParams();
         bestWordMargin.setMargins((int) screenWidth / 100, 0, (int) screenWidth / 100, 0);
         bestWordText.setTextColor(Color.BLACK);
-        bestWordText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenHeight * 3 / 100));
+        bestWordText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenHeight * 3 / 100);
         bestWordText.setGravity(Gravity.CENTER);
         bestWordText.setTypeface(null, BOLD);
 
@@ -855,9 +856,6 @@ public class FloatWidgetService extends Service {
         new Thread() {
             @Override
             public void run() {
-                ArrayList<SearchWord> mainList = FloatWidgetService.this.allWords;
-                ArrayList<SearchWord> plainList = plainWords;
-                ArrayList<SearchWord> digraphList = digraphWords;
                 try {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("asp.txt")));
                     while (true) {
@@ -866,9 +864,9 @@ public class FloatWidgetService extends Service {
                         // A word containing any of c, r, l is kept out of plainWords but still
                         // goes into allWords.
                         if (!line.contains("c") && !line.contains("r") && !line.contains("l")) {
-                            plainList.add(new SearchWord(line));
+                            plainWords.add(new SearchWord(line));
                         }
-                        mainList.add(new SearchWord(line));
+                        allWords.add(new SearchWord(line));
                     }
                     reader.close();
                 } catch (IOException e) {
@@ -879,7 +877,7 @@ public class FloatWidgetService extends Service {
                     while (true) {
                         String line = reader.readLine();
                         if (line == null) break;
-                        digraphList.add(new SearchWord(line));
+                        digraphWords.add(new SearchWord(line));
                     }
                     reader.close();
                 } catch (IOException e) {
@@ -922,23 +920,23 @@ public class FloatWidgetService extends Service {
         keyboardView = LayoutInflater.from(this).inflate(R.layout.klavye, null);
         // Keyboard window: 95% of screen width, height taken from its content, centred and pushed
         // down by 10% of screen height. It starts hidden.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             keyboardParams = new WindowManager.LayoutParams((int) screenWidth * 95 / 100, WindowManager.LayoutParams.WRAP_CONTENT, TYPE_APPLICATION_OVERLAY, FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         } else {
             keyboardParams = new WindowManager.LayoutParams((int) screenWidth * 95 / 100, WindowManager.LayoutParams.WRAP_CONTENT, TYPE_PHONE, FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         }
-        keyboardParams.gravity = android.view.Gravity.CENTER;
+        keyboardParams.gravity = Gravity.CENTER;
         keyboardParams.x = 0;
         keyboardParams.y = (int) screenHeight / 10;
         windowManager.addView(keyboardView, keyboardParams);
         keyboardView.setBackgroundResource(R.drawable.aramamenu);
         keyboardView.setVisibility(View.GONE);
-        TextView KeyboardTutunma = keyboardView.findViewById(R.id.klavyetutunma);
-        KeyboardTutunma.getLayoutParams().width = (int) screenHeight * 5 / 100;
-        KeyboardTutunma.getLayoutParams().height = (int) screenHeight * 5 / 100;
-        KeyboardTutunma.setBackgroundResource(R.drawable.kay2);
-        KeyboardTutunma.setGravity(Gravity.CENTER);
-        KeyboardTutunma.setOnTouchListener(new View.OnTouchListener() {
+        TextView keyboardHandle = keyboardView.findViewById(R.id.klavyetutunma);
+        keyboardHandle.getLayoutParams().width = (int) screenHeight * 5 / 100;
+        keyboardHandle.getLayoutParams().height = (int) screenHeight * 5 / 100;
+        keyboardHandle.setBackgroundResource(R.drawable.kay2);
+        keyboardHandle.setGravity(Gravity.CENTER);
+        keyboardHandle.setOnTouchListener(new View.OnTouchListener() {
             private int initialX, initialY;
             private float touchX, touchY;
 
@@ -968,53 +966,53 @@ public class FloatWidgetService extends Service {
             }
         });
 
-        TextView KeyboardCancel = keyboardView.findViewById(R.id.klavyecancel);
-        KeyboardCancel.getLayoutParams().width = (int) screenHeight * 5 / 100;
-        KeyboardCancel.getLayoutParams().height = (int) screenHeight * 5 / 100;
-        KeyboardCancel.setBackgroundResource(R.drawable.cancel);
-        KeyboardCancel.setOnClickListener(new HideKeyboardClickListener(this));
+        TextView keyboardCancel = keyboardView.findViewById(R.id.klavyecancel);
+        keyboardCancel.getLayoutParams().width = (int) screenHeight * 5 / 100;
+        keyboardCancel.getLayoutParams().height = (int) screenHeight * 5 / 100;
+        keyboardCancel.setBackgroundResource(R.drawable.cancel);
+        keyboardCancel.setOnClickListener(new HideKeyboardClickListener(this));
 
-        SpannableStringBuilder builder = new SpannableStringBuilder();
+        SpannableStringBuilder keyLabel = new SpannableStringBuilder();
         // The last character, shown smaller, is the digraph's score and matches letterValues (c =
         // 5, r and l = 8).
-        builder.append("(CH)5");
-        builder.setSpan(new RelativeSizeSpan((float) 0.7), builder.length() - 1, builder.length(), 33);
+        keyLabel.append("(CH)5");
+        keyLabel.setSpan(new RelativeSizeSpan(0.7f), keyLabel.length() - 1, keyLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         RelativeLayout firstRow = keyboardView.findViewById(R.id.maingirid1);
         firstRow.getLayoutParams().width = (int) screenWidth;
         TextView ch = keyboardView.findViewById(R.id.kCh);
         ch.getLayoutParams().height = (int) screenHeight * 7 / 100;
         ch.getLayoutParams().width = (int) screenHeight * 6 / 100;
         new BackgroundStyler(ch, (int) screenHeight * 10 / 100).applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
-        ch.setText(builder);
+        ch.setText(keyLabel);
         ch.setTypeface(null, BOLD);
         ch.setTextColor(Color.WHITE);
         ch.setGravity(Gravity.CENTER);
         ch.setOnClickListener(new InsertChClickListener(this));
 
-        builder.clear();
-        builder.append("(RR)8");
-        builder.setSpan(new RelativeSizeSpan((float) 0.7), builder.length() - 1, builder.length(), 33);
+        keyLabel.clear();
+        keyLabel.append("(RR)8");
+        keyLabel.setSpan(new RelativeSizeSpan(0.7f), keyLabel.length() - 1, keyLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView rr = keyboardView.findViewById(R.id.kRr);
         rr.getLayoutParams().height = (int) screenHeight * 7 / 100;
         rr.getLayoutParams().width = (int) screenHeight * 6 / 100;
         rr.setGravity(Gravity.CENTER);
         new BackgroundStyler(rr, (int) screenHeight * 10 / 100).applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
 
-        rr.setText(builder);
+        rr.setText(keyLabel);
         rr.setTypeface(null, BOLD);
         rr.setTextColor(Color.WHITE);
         rr.setGravity(Gravity.CENTER);
         rr.setOnClickListener(new InsertRrListener(this));
 
         TextView ll = keyboardView.findViewById(R.id.kLl);
-        builder.clear();
-        builder.append("(LL)8");
-        builder.setSpan(new RelativeSizeSpan((float) 0.7), builder.length() - 1, builder.length(), 33);
+        keyLabel.clear();
+        keyLabel.append("(LL)8");
+        keyLabel.setSpan(new RelativeSizeSpan(0.7f), keyLabel.length() - 1, keyLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ll.getLayoutParams().height = (int) screenHeight * 7 / 100;
         ll.getLayoutParams().width = (int) screenHeight * 6 / 100;
         ll.setGravity(Gravity.CENTER);
         new BackgroundStyler(ll, (int) screenHeight * 10 / 100).applyStrokedBackground(3, Color.parseColor("#001010"), Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080"), false);
-        ll.setText(builder);
+        ll.setText(keyLabel);
         ll.setTypeface(null, BOLD);
         ll.setTextColor(Color.WHITE);
         ll.setGravity(Gravity.CENTER);
@@ -1028,8 +1026,8 @@ public class FloatWidgetService extends Service {
         // '*' is typed like a letter and acts as the wildcard in the contains field.
         addKeys(gridLayout3, "ZXCVBNM*");
 
-        RelativeLayout relativeLayout = keyboardView.findViewById(R.id.Relativsira5);
-        relativeLayout.getLayoutParams().width = (int) screenWidth;
+        RelativeLayout keysRow = keyboardView.findViewById(R.id.Relativsira5);
+        keysRow.getLayoutParams().width = (int) screenWidth;
         // The search and backspace keys are each 2/11 of the width, and their left margins place
         // them side by side meeting at mid-screen. On 1080 px, search spans 344–540 and backspace
         // 540–736.
@@ -1037,33 +1035,33 @@ public class FloatWidgetService extends Service {
         searchParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         searchParams.addRule(RelativeLayout.ALIGN_PARENT_START);
         searchParams.setMargins((int) screenWidth / 2 - ((int) screenWidth) * 2 / 11, 0, 0, 0);
-        TextView search = new TextView(FloatWidgetService.this);
-        search.setLayoutParams(searchParams);
-        new BackgroundStyler(search, 5).applyPressedBackground(Color.parseColor("#3a33f5"), Color.parseColor("#1f1b87"), Color.parseColor("#0b0a40"));
-        search.setText(getText(R.string.Bul));
-        search.setGravity(Gravity.CENTER);
-        search.setTypeface(null, BOLD);
-        search.setTextColor(Color.WHITE);
-        search.setOnClickListener(new SearchClickListener(this));
-        relativeLayout.addView(search);
+        TextView searchKey = new TextView(FloatWidgetService.this);
+        searchKey.setLayoutParams(searchParams);
+        new BackgroundStyler(searchKey, 5).applyPressedBackground(Color.parseColor("#3a33f5"), Color.parseColor("#1f1b87"), Color.parseColor("#0b0a40"));
+        searchKey.setText(getText(R.string.Bul));
+        searchKey.setGravity(Gravity.CENTER);
+        searchKey.setTypeface(null, BOLD);
+        searchKey.setTextColor(Color.WHITE);
+        searchKey.setOnClickListener(new SearchClickListener(this));
+        keysRow.addView(searchKey);
 
-        RelativeLayout.LayoutParams enterParams = new RelativeLayout.LayoutParams(((int) screenWidth) * 2 / 11, ((int) screenWidth) * 3 / 22);
-        enterParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        enterParams.addRule(RelativeLayout.ALIGN_PARENT_START);
-        enterParams.setMargins((int) screenWidth / 2, 0, 0, 0);
-        TextView backTextView = new TextView(FloatWidgetService.this);
-        backTextView.setLayoutParams(enterParams);
-        backTextView.setGravity(Gravity.CENTER);
-        new BackgroundStyler(backTextView, 5).applyPressedBackground(Color.parseColor("#fc1219"), Color.parseColor("#96090e"), Color.parseColor("#400305"));
-        backTextView.setTypeface(null, BOLD);
-        backTextView.setTextColor(Color.WHITE);
+        RelativeLayout.LayoutParams backspaceParams = new RelativeLayout.LayoutParams(((int) screenWidth) * 2 / 11, ((int) screenWidth) * 3 / 22);
+        backspaceParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        backspaceParams.addRule(RelativeLayout.ALIGN_PARENT_START);
+        backspaceParams.setMargins((int) screenWidth / 2, 0, 0, 0);
+        TextView backspaceKey = new TextView(FloatWidgetService.this);
+        backspaceKey.setLayoutParams(backspaceParams);
+        backspaceKey.setGravity(Gravity.CENTER);
+        new BackgroundStyler(backspaceKey, 5).applyPressedBackground(Color.parseColor("#fc1219"), Color.parseColor("#96090e"), Color.parseColor("#400305"));
+        backspaceKey.setTypeface(null, BOLD);
+        backspaceKey.setTextColor(Color.WHITE);
         Drawable icon = getResources().getDrawable(R.drawable.back);
         icon.setBounds(0, 0, (int) screenWidth * 8 / 110, (int) screenWidth * 10 / 110);
-        backTextView.setPadding(0, (int) screenWidth * 2 / 110, 0, 0);
-        backTextView.setCompoundDrawables(null, icon, null, null);
-        backTextView.setOnLongClickListener(new BackspaceLongClickListener(this));
-        backTextView.setOnClickListener(new BackspaceListener(this));
-        relativeLayout.addView(backTextView);
+        backspaceKey.setPadding(0, (int) screenWidth * 2 / 110, 0, 0);
+        backspaceKey.setCompoundDrawables(null, icon, null, null);
+        backspaceKey.setOnLongClickListener(new BackspaceLongClickListener(this));
+        backspaceKey.setOnClickListener(new BackspaceListener(this));
+        keysRow.addView(backspaceKey);
     }
 
     /**
@@ -1071,22 +1069,22 @@ public class FloatWidgetService extends Service {
      * pass converts the first remaining copy of each marker, and every replacement shortens the
      * text by 3. Example: (CH)(CH) takes two passes and becomes cc.
      */
-    public void replaceDigraphs(StringBuilder builderEt) {
-        StringBuilder builder1 = StringUtils.builderOf("(CH)");
-        StringBuilder builder2 = StringUtils.builderOf("(RR)");
-        StringBuilder builder3 = StringUtils.builderOf("(LL)");
-        for (int i = 0; i < builderEt.length(); i++) {
-            if (builderEt.toString().contains(builder1.toString())) {
-                int index = builderEt.indexOf(builder1.toString());
-                builderEt.replace(index, index + 4, "c");
+    public void replaceDigraphs(StringBuilder text) {
+        StringBuilder ch = StringUtils.builderOf("(CH)");
+        StringBuilder rr = StringUtils.builderOf("(RR)");
+        StringBuilder ll = StringUtils.builderOf("(LL)");
+        for (int i = 0; i < text.length(); i++) {
+            if (text.toString().contains(ch.toString())) {
+                int index = text.indexOf(ch.toString());
+                text.replace(index, index + 4, "c");
             }
-            if (builderEt.toString().contains(builder2.toString())) {
-                int index = builderEt.indexOf(builder2.toString());
-                builderEt.replace(index, index + 4, "r");
+            if (text.toString().contains(rr.toString())) {
+                int index = text.indexOf(rr.toString());
+                text.replace(index, index + 4, "r");
             }
-            if (builderEt.toString().contains(builder3.toString())) {
-                int index = builderEt.indexOf(builder3.toString());
-                builderEt.replace(index, index + 4, "l");
+            if (text.toString().contains(ll.toString())) {
+                int index = text.indexOf(ll.toString());
+                text.replace(index, index + 4, "l");
             }
         }
     }
@@ -1098,9 +1096,6 @@ public class FloatWidgetService extends Service {
      */
     public String expandDigraphs(String word) {
         StringBuilder result = new StringBuilder();
-        new StringBuilder().append("c");
-        new StringBuilder().append("r");
-        new StringBuilder().append("l");
         for (int index = 0; index < word.length(); index++) {
             if (Character.toString(word.charAt(index)).equals("c")) {
                 result.append("CH");
@@ -1122,35 +1117,35 @@ public class FloatWidgetService extends Service {
     public void highlightDigraphs(EditText editText) {
         SpannableStringBuilder style = new SpannableStringBuilder();
         style.append(editText.getText());
-        StringBuilder c = new StringBuilder();
-        c.append("(CH)");
-        StringBuilder r = StringUtils.builderOf("(RR)");
-        StringBuilder l = StringUtils.builderOf("(LL)");
-        StringBuilder s = new StringBuilder();
-        s.append(editText.getText());
-        int l1;
-        if (s.toString().contains(c.toString())) {
-            // The bound s.length() - 3 keeps l1 + 3 inside the text. Text shorter than four
+        StringBuilder ch = new StringBuilder();
+        ch.append("(CH)");
+        StringBuilder rr = StringUtils.builderOf("(RR)");
+        StringBuilder ll = StringUtils.builderOf("(LL)");
+        StringBuilder text = new StringBuilder();
+        text.append(editText.getText());
+        int i;
+        if (text.toString().contains(ch.toString())) {
+            // The bound text.length() - 3 keeps i + 3 inside the text. Text shorter than four
             // characters skips the loop.
-            for (l1 = 0; l1 < s.length() - 3; l1++) {
-                if (s.charAt(l1) == c.charAt(0) && s.charAt(l1 + 1) == c.charAt(1) && s.charAt(l1 + 2) == c.charAt(2) && s.charAt(l1 + 3) == c.charAt(3)) {
-                    style.setSpan(new ForegroundColorSpan(Color.RED), l1, l1 + 4, 0);
+            for (i = 0; i < text.length() - 3; i++) {
+                if (text.charAt(i) == ch.charAt(0) && text.charAt(i + 1) == ch.charAt(1) && text.charAt(i + 2) == ch.charAt(2) && text.charAt(i + 3) == ch.charAt(3)) {
+                    style.setSpan(new ForegroundColorSpan(Color.RED), i, i + 4, 0);
                 }
             }
         }
 
-        if (s.toString().contains(r.toString())) {
-            for (l1 = 0; l1 < s.length() - 3; l1++) {
-                if (s.charAt(l1) == r.charAt(0) && s.charAt(l1 + 1) == r.charAt(1) && s.charAt(l1 + 2) == r.charAt(2) && s.charAt(l1 + 3) == r.charAt(3)) {
-                    style.setSpan(new ForegroundColorSpan(Color.RED), l1, l1 + 4, 0);
+        if (text.toString().contains(rr.toString())) {
+            for (i = 0; i < text.length() - 3; i++) {
+                if (text.charAt(i) == rr.charAt(0) && text.charAt(i + 1) == rr.charAt(1) && text.charAt(i + 2) == rr.charAt(2) && text.charAt(i + 3) == rr.charAt(3)) {
+                    style.setSpan(new ForegroundColorSpan(Color.RED), i, i + 4, 0);
                 }
             }
         }
 
-        if (s.toString().contains(l.toString())) {
-            for (l1 = 0; l1 < s.length() - 3; l1++) {
-                if (s.charAt(l1) == l.charAt(0) && s.charAt(l1 + 1) == l.charAt(1) && s.charAt(l1 + 2) == l.charAt(2) && s.charAt(l1 + 3) == l.charAt(3)) {
-                    style.setSpan(new ForegroundColorSpan(Color.RED), l1, l1 + 4, 0);
+        if (text.toString().contains(ll.toString())) {
+            for (i = 0; i < text.length() - 3; i++) {
+                if (text.charAt(i) == ll.charAt(0) && text.charAt(i + 1) == ll.charAt(1) && text.charAt(i + 2) == ll.charAt(2) && text.charAt(i + 3) == ll.charAt(3)) {
+                    style.setSpan(new ForegroundColorSpan(Color.RED), i, i + 4, 0);
                 }
             }
         }
@@ -1213,7 +1208,7 @@ public class FloatWidgetService extends Service {
         bubbleButton = new Button(this);
         bubbleButton.setVisibility(View.GONE);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             bubbleParams = new WindowManager.LayoutParams((int) screenHeight * 7 / 100, (int) screenHeight * 7 / 100, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         } else {
             bubbleParams = new WindowManager.LayoutParams((int) screenHeight * 7 / 100, (int) screenHeight * 7 / 100, WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);

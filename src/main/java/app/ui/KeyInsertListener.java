@@ -23,8 +23,8 @@ public final class KeyInsertListener implements View.OnClickListener {
 		int caretPosition = service.editTexts.get(0).getSelectionStart();
 		// The key text is inserted at the caret, and the caret is put one past it. Example: CSA
 		// with caret 1 and key A gives CASA, caret 2.
-		CharSequence cs = (service.editTexts.get(0)).getText().toString().substring(0,caretPosition) + key.getText() + (service.editTexts.get(0)).getText().toString().substring(caretPosition, (service.editTexts.get(0)).getText().length());
-		(service.editTexts.get(0)).setText(cs);
+		CharSequence text = (service.editTexts.get(0)).getText().toString().substring(0,caretPosition) + key.getText() + (service.editTexts.get(0)).getText().toString().substring(caretPosition, (service.editTexts.get(0)).getText().length());
+		(service.editTexts.get(0)).setText(text);
 		service.highlightDigraphs(service.editTexts.get(0));
 		(service.editTexts.get(0)).setSelection(caretPosition+1);
 

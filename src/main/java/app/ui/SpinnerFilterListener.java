@@ -55,8 +55,8 @@ public class SpinnerFilterListener implements AdapterView.OnItemSelectedListener
             // word labels.
             if (service.groupByLength) {
                 service.sortRow.setVisibility(View.VISIBLE);
-                ViewGroup.LayoutParams params0 = service.bestWordText.getLayoutParams();
-                params0.width = (int) service.screenWidth * 80 / 100;
+                ViewGroup.LayoutParams bestWordParams = service.bestWordText.getLayoutParams();
+                bestWordParams.width = (int) service.screenWidth * 80 / 100;
                 service.bestWordText.setText(service.lengthLabels.get(position) + " " + count);
                 service.sortScoreButton.setVisibility(View.GONE);
                 service.sortAzButton.setVisibility(View.GONE);
@@ -67,8 +67,8 @@ public class SpinnerFilterListener implements AdapterView.OnItemSelectedListener
                 countText.setSpan(new RelativeSizeSpan(0.85f), 0, countText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 service.totalCountText.setText(countText);
                 countText.clear();
-                ViewGroup.LayoutParams params5 = service.bestWordText.getLayoutParams();
-                params5.width = (int) service.screenWidth * 70 / 100;
+                ViewGroup.LayoutParams bestWordParams = service.bestWordText.getLayoutParams();
+                bestWordParams.width = (int) service.screenWidth * 70 / 100;
                 // the highest-scoring word is shown together with its score
                 StringBuilder bestWord = new StringBuilder();
                 bestWord.setLength(0);

@@ -24,8 +24,8 @@ public final class StartSearchListener implements View.OnClickListener {
             Toast.makeText(service, service.getText(R.string.Toast), Toast.LENGTH_SHORT).show();
         } else {
             service.resultsView.setVisibility(View.VISIBLE);
-            ViewGroup.LayoutParams params = service.floatView.getLayoutParams();
-            params.height = (int) service.screenHeight * 50 / 100;
+            ViewGroup.LayoutParams panelParams = service.floatView.getLayoutParams();
+            panelParams.height = (int) service.screenHeight * 50 / 100;
             service.windowManager.updateViewLayout(service.floatView, service.floatParams);
             service.keyboardView.setVisibility(View.GONE);
             service.focusHolder.requestFocus();
@@ -59,17 +59,17 @@ public final class StartSearchListener implements View.OnClickListener {
                 }
             }
             if (service.groupByLength) {
-                ViewGroup.LayoutParams params2 = service.resultsView.getLayoutParams();
-                params2.height = (int) service.screenHeight * 63 / 100;
+                ViewGroup.LayoutParams resultsParams = service.resultsView.getLayoutParams();
+                resultsParams.height = (int) service.screenHeight * 63 / 100;
                 service.sortRow.setVisibility(View.GONE);
             }else {
-                ViewGroup.LayoutParams params2 = service.resultsView.getLayoutParams();
-                params2.height = (int) service.screenHeight * 57 / 100;
+                ViewGroup.LayoutParams resultsParams = service.resultsView.getLayoutParams();
+                resultsParams.height = (int) service.screenHeight * 57 / 100;
                 service.sortRow.setVisibility(View.VISIBLE);
                 service.sortAzButton.setVisibility(View.VISIBLE);
                 service.sortScoreButton.setVisibility(View.VISIBLE);
-                ViewGroup.LayoutParams params5 = service.bestWordText.getLayoutParams();
-                params5.width = (int) service.screenWidth * 70 / 100;
+                ViewGroup.LayoutParams bestWordParams = service.bestWordText.getLayoutParams();
+                bestWordParams.width = (int) service.screenWidth * 70 / 100;
             }
             // The first filter uses the query alone; the second runs after the extra letters are
             // added. In hard mode the extras are not appended, so both runs use the same query.

@@ -106,8 +106,8 @@ public class BackgroundStyler {
         shape3.setStroke(strokeWidth, strokeColor);
         LayerDrawable layerDrawable =  new LayerDrawable(new Drawable[]{shape, shape3});
         layerDrawable.setLayerInset(0, 1, 0, 1, 1);
-        // The base layer stops 1 px above the bottom, so faceInset of 4 leaves a 3 px band of baseColor
-        // showing.
+        // The base layer stops 1 px above the bottom, so faceInset of 4 leaves a 3 px band of
+        // baseColor showing.
         layerDrawable.setLayerInset(1, 1, 0, 1, faceInset);
         shape2= new GradientDrawable();
         shape2.setShape(GradientDrawable.RECTANGLE);
